@@ -1,0 +1,119 @@
+package com.welrarel.pthxxzs.common.adapter.train;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welrarel.common.R;
+import com.welrarel.common.databinding.ItemEnhancedReportContentBinding;
+import com.welrarel.pthxxzs.common.bean.train.EnhancedParseContent;
+import com.welrarel.pthxxzs.common.core.RARecyclerAdapter;
+import com.welrarel.pthxxzs.common.util.StringUtils;
+import com.welrarel.pthxxzs.common.util.ui.UIUtils;
+
+/**
+ * Renders one evaluated word, either whole or as a run of child characters, colouring each by how
+ * many of its three pronunciation checks passed.
+ */
+public class EnhancedReportContentAdapter extends RARecyclerAdapter<EnhancedParseContent> {
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.item_enhanced_report_content;
+    }
+
+    @Override
+    protected void bindView(ViewDataBinding mBinding, EnhancedParseContent item, int position) {
+        ItemEnhancedReportContentBinding binding = (ItemEnhancedReportContentBinding) mBinding;
+        binding.tvContent.setText(item.getWord());
+        // The pinyin view is only made visible here, never hidden, so a recycled row can keep
+        // showing an earlier item's pinyin when this one has none.
+        if (!StringUtils.isEmpty(item.getPinyin())) {
+            binding.tvPinyin.setText(item.getPinyin());
+            binding.tvPinyin.setVisibility(View.VISIBLE);
+        }
+        if (item.getChild() != null) {
+            // One span instance per colour is reused for every child; each setSpan targets a
+            // different builder, so the reuse does not move an earlier span.
+            ForegroundColorSpan orangeSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_orangeDBC2E));
+            ForegroundColorSpan redSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_redFF5E57));
+            ForegroundColorSpan blackSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_black_4444));
+            SpannableStringBuilder weiSpannablebBuilder = new SpannableStringBuilder();
+            SpannableStringBuilder yunSpannablebBuilder = new SpannableStringBuilder();
+
+            SpannableStringBuilder weiSpannablebBuilder2 = new SpannableStringBuilder();
+            SpannableStringBuilder yunSpannablebBuilder2 = new SpannableStringBuilder();
+            for (int i = 0; i < item.getChild().size(); i++) {
+                EnhancedParseContent.ChildBean bean = item.getChild().get(i);
+                SpannableStringBuilder spannableBuilder = new SpannableStringBuilder();
+                SpannableStringBuilder wordSpannablebBuilder = new SpannableStringBuilder();
+                wordSpannablebBuilder.append(bean.getWord());
+                // A literal "null" string is skipped as well as empty, so such a child adds its
+                // word with no pinyin text.
+                if (!StringUtils.isEmpty(bean.getPinyin()) && !"null".equals(bean.getPinyin())) {
+                    spannableBuilder.append(bean.getPinyin());
+                }
+                // Counts passed checks: 3 passed gives black, 2 gives orange, 0 or 1 gives red.
+                int pos = 0;
+                if (bean.isShengFLag()) {
+                    pos++;
+                }
+                if (bean.isYunFlag()) {
+                    pos++;
+                }
+                if (bean.isToneFlag()) {
+                    pos++;
+                }
+                if (pos == 3) {
+                    wordSpannablebBuilder.setSpan(blackSpan, 0, bean.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableBuilder.setSpan(blackSpan, 0, spannableBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                } else if (pos < 2) {
+                    wordSpannablebBuilder.setSpan(redSpan, 0, bean.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableBuilder.setSpan(redSpan, 0, spannableBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                } else if (pos < 3 && pos > 1) {
+                    wordSpannablebBuilder.setSpan(orangeSpan, 0, bean.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableBuilder.setSpan(orangeSpan, 0, spannableBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                }
+                // Appending a Spanned keeps its colour span, so each child keeps its own colour in
+                // the joined line.
+                weiSpannablebBuilder.append(wordSpannablebBuilder);
+                yunSpannablebBuilder.append(spannableBuilder);
+
+            }
+            binding.tvContent.setText(weiSpannablebBuilder);
+            binding.tvPinyin.setText(yunSpannablebBuilder);
+        }else {
+
+
+            int pos = 0;
+            if (item.isShengFLag()) {
+                pos++;
+            }
+            if (item.isYunFlag()) {
+                pos++;
+            }
+            if (item.isToneFlag()) {
+                pos++;
+            }
+            // Same three-flag count as the child branch, but it colours the whole view rather than
+            // a span.
+            if (pos == 3) {
+                binding.tvContent.setTextColor(UIUtils.getColor(R.color.color_black_4444));
+                binding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_black_4444));
+            } else if (pos < 2) {
+                binding.tvContent.setTextColor(UIUtils.getColor(R.color.color_redFF5E57));
+                binding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_redFF5E57));
+            } else if (pos < 3 && pos > 1) {
+                binding.tvContent.setTextColor(UIUtils.getColor(R.color.color_orangeDBC2E));
+                binding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_orangeDBC2E));
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package com.welrarel.pthxxzs.common.adapter.train;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welrarel.common.R;
+import com.welrarel.common.databinding.ItemTrainContentBinding;
+import com.welrarel.pthxxzs.common.bean.train.ExamParseContent;
+import com.welrarel.pthxxzs.common.core.RARecyclerAdapter;
+import com.welrarel.pthxxzs.common.util.StringUtils;
+import com.welrarel.pthxxzs.common.util.ui.UIUtils;
+
+/**
+ * Colours each word by how many of its initial, final and tone checks passed: all 3 black, 2
+ * orange, 0 or 1 red.
+ */
+public class ExamReportAdapter extends RARecyclerAdapter<ExamParseContent> {
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.item_train_content;
+    }
+
+    @Override
+    protected void bindView(ViewDataBinding mBinding, ExamParseContent item, int position) {
+        ItemTrainContentBinding binding = (ItemTrainContentBinding) mBinding;
+        binding.tvContent.setText(item.getWord());
+        // Visibility is never reset to hidden, so a recycled row may keep showing old pinyin when
+        // this item has none.
+        if (!StringUtils.isEmpty(item.getPinyin())) {
+            binding.tvPinyin.setText(item.getPinyin());
+            binding.tvPinyin.setVisibility(View.VISIBLE);
+        }
+
+        int pos = 0;
+        if (item.isShengFLag()) {
+            pos++;
+        }
+        if (item.isYunFlag()) {
+            pos++;
+        }
+        if (item.isToneFlag()) {
+            pos++;
+        }
+        if (pos == 3) {
+            binding.tvContent.setTextColor(UIUtils.getColor(R.color.color_black_4444));
+            binding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_black_4444));
+        } else if (pos < 2) {
+            binding.tvContent.setTextColor(UIUtils.getColor(R.color.color_redFF5E57));
+            binding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_redFF5E57));
+        } else if (pos < 3&&pos>1) {
+            binding.tvContent.setTextColor(UIUtils.getColor(R.color.color_orangeDBC2E));
+            binding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_orangeDBC2E));
+        }
+    }
+
+
+}

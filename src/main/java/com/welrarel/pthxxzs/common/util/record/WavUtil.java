@@ -1,0 +1,231 @@
+package com.welrarel.pthxxzs.common.util.record;
+
+import android.media.MediaPlayer;
+
+import com.welrarel.pthxxzs.common.util.logger.LogUtil;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Assumes a canonical 44-byte WAV header followed directly by PCM data.
+ */
+public class WavUtil {
+    /**
+     * 剪切wav文件
+     *
+     * @param pathFrom 剪切前文件地址
+     * @param pathTo   剪切后文件地址
+     * @param stratS   剪切文件的开始时刻
+     * @param endS     剪切文件的结束时刻
+     */
+    public static boolean cut(String pathFrom, String pathTo, int stratS, int endS) {
+
+        try {
+            // Both paths must end in .wav, ignoring case; otherwise it returns false without
+            // touching any file.
+            if (!pathFrom.toLowerCase().endsWith(".wav")
+                    || !pathTo.toLowerCase().endsWith(".wav"))
+                return false;
+
+            /*判断文件播放时长是否合法*/
+            File fmp = new File(pathFrom);
+            if(!fmp.exists()){
+                return false;
+            }
+            long length = getWavLength(fmp);
+            // The range must satisfy 0 <= stratS < endS <= duration.
+            if(!(stratS >= 0 && endS > 0 && stratS < length && endS <= length && stratS < endS) ){
+                return false;
+            }
+
+            FileInputStream fInputStream = new FileInputStream(fmp);
+            //得到文件的字节大小
+            long pcmDataLength = fmp.length() - 44;
+            //根据文件的字节大小与播放时长来计算剪切文件相应的字节大小
+            long cutLength = pcmDataLength / length * (endS - stratS);
+            //根据文件的字节大小与播放时长来计算剪切文件开始时刻相对于总文件的字节偏移量
+            long skipLength = pcmDataLength / length * stratS;
+            // Lengths above Integer.MAX_VALUE throw NumberFormatException, which the IOException
+            // catch does not handle.
+            int cl = Integer
+                    .parseInt(String.valueOf(cutLength));
+            int sl = Integer
+                    .parseInt(String.valueOf(skipLength));
+
+            //计算整个文件的长度w1以及PCM音频数据的长度w2
+            ByteBuffer byteBuffer = ByteBuffer.allocate(4);
+            // The RIFF chunk size at offset 4 equals the data size plus the remaining 36 header
+            // bytes.
+            byteBuffer.putInt(cl + 36);
+            byte[] w1 = byteBuffer.array();
+
+            ByteBuffer byteBuffer1 = ByteBuffer.allocate(4);
+            byteBuffer1.putInt(cl);
+            byte[] w2 = byteBuffer1.array();
+
+            // ByteBuffer writes big-endian, while WAV sizes are little-endian, so the bytes are
+            // reversed.
+            w1 = reverse(w1);
+            w2 = reverse(w2);
+
+            byte[] wavHeader = new byte[44];
+            fInputStream.read(wavHeader, 0, 44);
+            for (int i = 0; i < 4; i++) {
+                wavHeader[4 + i] = w1[i];
+            }
+            for (int i = 0; i < 4; i++) {
+                // The data chunk size sits at offset 40 of the 44-byte header.
+                wavHeader[40 + i] = w2[i];
+            }
+
+            byte[] extra = new byte[cl + 44];
+            for (int i = 0; i < 44; i++) {
+                extra[i] = wavHeader[i];
+            }
+
+            //删除剪切
+            fInputStream.read(new byte[sl], 0, sl);
+            fInputStream.read(extra, 44, cl);
+            fInputStream.close();
+
+            File newFile = new File(pathTo);
+            // Any existing output file is deleted and rewritten in full.
+            if (newFile.exists()) {
+                newFile.delete();
+            }
+            FileOutputStream fos = new FileOutputStream(newFile);
+            fos.write(extra);
+            fos.flush();
+            fos.close();
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+    /**
+     * 剪切wav文件
+     *
+     * @param pathFrom 剪切前文件地址
+     * @param pathTo   剪切后文件地址
+     * @param stratS   剪切文件的开始时刻
+     * @param endS     剪切文件的结束时刻
+     */
+    public static boolean cutPcm(String pathFrom, String pathTo, int stratS, int endS) {
+
+        try {
+            if (!pathFrom.toLowerCase().endsWith(".wav")
+                    || !pathTo.toLowerCase().endsWith(".wav"))
+                return false;
+
+            /*判断文件播放时长是否合法*/
+            File fmp = new File(pathFrom);
+            if(!fmp.exists()){
+                return false;
+            }
+            long length = getWavLength(fmp);
+            if(!(stratS >= 0 && endS > 0 && stratS < length && endS <= length && stratS < endS) ){
+                return false;
+            }
+
+            FileInputStream fInputStream = new FileInputStream(fmp);
+            //得到文件的字节大小
+            long pcmDataLength = fmp.length() - 44;
+            //根据文件的字节大小与播放时长来计算剪切文件相应的字节大小
+            long cutLength = pcmDataLength / length * (endS - stratS);
+            //根据文件的字节大小与播放时长来计算剪切文件开始时刻相对于总文件的字节偏移量
+            long skipLength = pcmDataLength / length * stratS;
+            int cl = Integer
+                    .parseInt(String.valueOf(cutLength));
+            int sl = Integer
+                    .parseInt(String.valueOf(skipLength));
+
+            //计算整个文件的长度w1以及PCM音频数据的长度w2
+            ByteBuffer byteBuffer = ByteBuffer.allocate(4);
+            byteBuffer.putInt(cl + 36);
+            byte[] w1 = byteBuffer.array();
+
+            ByteBuffer byteBuffer1 = ByteBuffer.allocate(4);
+            byteBuffer1.putInt(cl);
+            byte[] w2 = byteBuffer1.array();
+
+            w1 = reverse(w1);
+            w2 = reverse(w2);
+
+            byte[] wavHeader = new byte[44];
+            fInputStream.read(wavHeader, 0, 44);
+            for (int i = 0; i < 4; i++) {
+                wavHeader[4 + i] = w1[i];
+            }
+            for (int i = 0; i < 4; i++) {
+                wavHeader[40 + i] = w2[i];
+            }
+
+            byte[] extra = new byte[cl + 44];
+            for (int i = 0; i < 44; i++) {
+                extra[i] = wavHeader[i];
+            }
+
+            //删除剪切
+            fInputStream.read(new byte[sl], 0, sl);
+            fInputStream.read(extra, 44, cl);
+            fInputStream.close();
+
+            File newFile = new File(pathTo);
+            if (newFile.exists()) {
+                newFile.delete();
+            }
+            FileOutputStream fos = new FileOutputStream(newFile);
+            fos.write(extra);
+            fos.flush();
+            fos.close();
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * 获取 WAV 音频时长
+     */
+    public static long getWavLength(File file) {
+        long len = 0;
+        MediaPlayer mMediaPlayer = new MediaPlayer();
+        try {
+            mMediaPlayer.setDataSource(file.getPath());
+            mMediaPlayer.prepare();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        len = mMediaPlayer.getDuration();
+        LogUtil.e("ACETEST### duration: " + len);
+        mMediaPlayer.release();
+        return len;
+    }
+    /**
+     * Reverses the array in place and returns the same array.
+     */
+    public static byte[] reverse(byte[] array) {
+        int i = 0;
+        int j = array.length - 1;
+        byte tmp;
+
+        while (j > i) {
+            tmp = array[j];
+            array[j] = array[i];
+            array[i] = tmp;
+            j--;
+            i++;
+        }
+
+        return array;
+    }
+}

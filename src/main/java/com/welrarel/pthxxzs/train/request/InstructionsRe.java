@@ -1,0 +1,8 @@
+package com.welrarel.pthxxzs.train.request;
+
+/**
+ * It declares no endpoints.
+ */
+public interface InstructionsRe {
+
+}

@@ -1,0 +1,7 @@
+package com.welrarel.pthxxzs.user.request;
+
+/**
+ * Declares no requests yet.
+ */
+public interface WebViewRe {
+}
