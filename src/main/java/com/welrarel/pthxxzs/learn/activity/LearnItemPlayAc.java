@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.learn.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Paint;
@@ -40,6 +41,7 @@ import java.util.List;
  * 视频服务课程详情页面
  */
 
+@Route(path = "/learn/LearnDetailPlayerAc")
 public class LearnItemPlayAc extends GSYBaseActivityDetail<ItemGSYVideoPlayer> implements ScreenRotateUtils.OrientationChangeListener {
 
     AcLearnItemBinding binding;

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.login.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.welrarel.pthxxzs.login.vm.LoginVM;
  * Login screen that switches between code login and password login as the view model's loginType
  * changes, and asks new users to register.
  */
+@Route(path = "/login/LoginAc")
 public class LoginAc extends RAActivity<LoginVM, AcLoginBinding> {
 
     /**

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.login.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import com.welrarel.pthxxzs.login.vm.RegisterVM;
  * Registration screen that fills the phone field in advance from the routed "bundle" extra when
  * one is present.
  */
+@Route(path = "/login/RegisterAc")
 public class RegisterAc extends RAActivity<RegisterVM, AcRegisterBinding> {
     /**
      * Set by RegisterAc$$ARouter$$Autowired.inject. It is null when no "bundle" extra was passed.

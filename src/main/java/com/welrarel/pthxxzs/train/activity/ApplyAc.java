@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.train.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import com.welrarel.pthxxzs.train.R;
 import com.welrarel.pthxxzs.train.databinding.AcApplyListBinding;
 import com.welrarel.pthxxzs.train.vm.ApplyVM;
 
+@Route(path = "/train/ApplyAc")
 public class ApplyAc extends RAActivity<ApplyVM, AcApplyListBinding> {
     // Injected from the "bundle" intent extra by ApplyAc$$ARouter$$Autowired
     Bundle bundle;

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.train.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -74,6 +75,7 @@ import java.util.List;
  * 3-minute recording. The WAV is then cut into chunks for cloud dictation, and the whole file is
  * sent to the evaluator for scoring.
  */
+@Route(path = "/train/AssignTrainAc")
 public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBinding> {
 
     /**

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.train.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import java.util.List;
 /**
  * 强化训练报告
  */
+@Route(path = "/train/EnhancedReportAc")
 public class EnhancedReportAc extends RAActivity<EnhancedReportVM, AcEnhancedReportBinding> {
 
 

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.train.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -55,6 +56,7 @@ import java.util.List;
 /**
  * 介绍：强化训练页面
  */
+@Route(path = "/train/EnhancedTrainAc")
 public class EnhancedTrainAc extends RAActivity<EnhancedTrainVM, AcEnhancendTrainBinding> {
     private ArrayList trainList;
     @Autowired(name = "bundle")

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.train.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -39,6 +40,7 @@ import java.util.List;
  * 单卷训练
  */
 
+@Route(path = "/train/ExamAc")
 public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
 
     private AlertDialog dialog;

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.train.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -39,6 +40,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+@Route(path = "/train/ExamReportAc")
 public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> {
     Bundle bundle;
     ExamReportAdapter singerAdapter;

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.train.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.welrarel.pthxxzs.train.vm.TrainListVM;
 
 import java.io.Serializable;
 
+@Route(path = "/train/TrainListAc")
 public class TrainListAc extends RAActivity<TrainListVM, AcTrainListBinding>  implements XRecyclerView.LoadingListener{
     TrainListAdapter trainListAdapter;
 

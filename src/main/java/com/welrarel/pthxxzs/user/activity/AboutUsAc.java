@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import com.welrarel.pthxxzs.user.R;
 import com.welrarel.pthxxzs.user.databinding.AcAboutUsBinding;
 import com.welrarel.pthxxzs.user.vm.AboutUsVM;
 
+@Route(path = "/user/AboutUsAc")
 public class AboutUsAc extends RAActivity<AboutUsVM, AcAboutUsBinding> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import com.welrarel.pthxxzs.user.vm.MyCourseVM;
 /**
  * 我的课程页面
  */
+@Route(path = "/user/MyCourseAc")
 public class MyCourseAc extends RAActivity<MyCourseVM, AcMyCourseBinding> implements XRecyclerView.LoadingListener {
 
     MyCourseAdapter myCourseAdapter;

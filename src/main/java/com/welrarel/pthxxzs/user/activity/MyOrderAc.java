@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import java.util.List;
 /**
  * 我的订单
  */
+@Route(path = "/user/MyOrderAc")
 public class MyOrderAc extends RAActivity<MyOrderVM, AcMyOrderBinding> implements XRecyclerView.LoadingListener {
 
     MyOrderAdapter myOrderAdapter;

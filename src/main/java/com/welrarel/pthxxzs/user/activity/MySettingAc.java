@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.welrarel.pthxxzs.user.R;
 import com.welrarel.pthxxzs.user.databinding.AcMySettingBinding;
 import com.welrarel.pthxxzs.user.vm.MySettingVM;
 
+@Route(path = "/user/SettingAc")
 public class MySettingAc extends RAActivity<MySettingVM, AcMySettingBinding> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -27,6 +28,7 @@ import java.util.Map;
 /**
  * @descrption 付费中心
  */
+@Route(path = "/user/PayCenterAc")
 public class PayCenterAc extends RAActivity<PayCenterVM, AcPayCenterBinding> {
 
 

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.welrarel.pthxxzs.common.core.RAActivity;
@@ -12,6 +13,7 @@ import com.welrarel.pthxxzs.user.vm.UserFeedBackVM;
  * Feedback screen that, as shown, only sets its title and closes when the left title button is
  * pressed.
  */
+@Route(path = "/user/UserFeedBackAc")
 public class UserFeedBackAc extends RAActivity<UserFeedBackVM, AcUserFeedbackBinding> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -23,6 +24,7 @@ import com.welrarel.pthxxzs.user.R;
 import com.welrarel.pthxxzs.user.databinding.AcWebviewBinding;
 import com.welrarel.pthxxzs.user.vm.WebViewVM;
 
+@Route(path = "/user/WebViewAc")
 public class WebViewAc extends RAActivity<WebViewVM, AcWebviewBinding> {
 
     @Override

@@ -1,0 +1,13 @@
+// Stand-in for AVLoadingIndicatorView com.wang.avi.AVLoadingIndicatorView: a plain spinning progress indicator.
+package com.wang.avi;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class AVLoadingIndicatorView extends ProgressBar {
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
+}
