@@ -3,6 +3,7 @@ package com.welrarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,25 @@ import androidx.databinding.ViewDataBinding;
 import com.welrarel.common.R;
 
 public abstract class DialogUpdateVersionBinding extends ViewDataBinding {
-  protected DialogUpdateVersionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvVersion;
+
+  protected DialogUpdateVersionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel, TextView tvContent, TextView tvOk, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvContent = tvContent;
+    this.tvOk = tvOk;
+    this.tvVersion = tvVersion;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.welrarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.welrarel.common.R;
 
 public abstract class ItemApplyBinding extends ViewDataBinding {
-  protected ItemApplyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvCopy;
+
+  @NonNull
+  public final TextView tvUrl;
+
+  protected ItemApplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCopy, TextView tvUrl) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCopy = tvCopy;
+    this.tvUrl = tvUrl;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.welrarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.welrarel.common.R;
 
 public abstract class ItemBannerHomeBinding extends ViewDataBinding {
-  protected ItemBannerHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBanner;
+
+  protected ItemBannerHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBanner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBanner = ivBanner;
   }
 
   @NonNull

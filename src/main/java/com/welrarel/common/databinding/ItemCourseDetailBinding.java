@@ -3,17 +3,33 @@ package com.welrarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrarel.common.R;
 
 public abstract class ItemCourseDetailBinding extends ViewDataBinding {
-  protected ItemCourseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView btnPackUp;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ItemCourseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btnPackUp, RecyclerView rvList, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnPackUp = btnPackUp;
+    this.rvList = rvList;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

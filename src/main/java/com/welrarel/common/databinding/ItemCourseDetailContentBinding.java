@@ -3,17 +3,40 @@ package com.welrarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrarel.common.R;
 
 public abstract class ItemCourseDetailContentBinding extends ViewDataBinding {
-  protected ItemCourseDetailContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout clItem;
+
+  @NonNull
+  public final TextView tvLock;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTry;
+
+  protected ItemCourseDetailContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clItem, TextView tvLock, TextView tvTime, TextView tvTitle, TextView tvTry) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clItem = clItem;
+    this.tvLock = tvLock;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.tvTry = tvTry;
   }
 
   @NonNull

@@ -3,17 +3,37 @@ package com.welrarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrarel.common.R;
 
 public abstract class ItemEnhancedBinding extends ViewDataBinding {
-  protected ItemEnhancedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CheckBox btnPackUp;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TextView tvNum;
+
+  @NonNull
+  public final TextView tvTime;
+
+  protected ItemEnhancedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox btnPackUp, RecyclerView rvList, TextView tvNum, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnPackUp = btnPackUp;
+    this.rvList = rvList;
+    this.tvNum = tvNum;
+    this.tvTime = tvTime;
   }
 
   @NonNull

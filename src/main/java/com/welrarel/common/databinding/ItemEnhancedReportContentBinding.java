@@ -3,6 +3,7 @@ package com.welrarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.welrarel.common.R;
 
 public abstract class ItemEnhancedReportContentBinding extends ViewDataBinding {
-  protected ItemEnhancedReportContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvPinyin;
+
+  protected ItemEnhancedReportContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvContent, TextView tvPinyin) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = tvContent;
+    this.tvPinyin = tvPinyin;
   }
 
   @NonNull

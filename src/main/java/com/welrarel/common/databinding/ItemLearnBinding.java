@@ -3,6 +3,8 @@ package com.welrarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,33 @@ import androidx.databinding.ViewDataBinding;
 import com.welrarel.common.R;
 
 public abstract class ItemLearnBinding extends ViewDataBinding {
-  protected ItemLearnBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivCourse;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvOriginalPrice;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ItemLearnBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCourse, TextView tvNumber, TextView tvOriginalPrice, TextView tvPrice, TextView tvSubtitle, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCourse = ivCourse;
+    this.tvNumber = tvNumber;
+    this.tvOriginalPrice = tvOriginalPrice;
+    this.tvPrice = tvPrice;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

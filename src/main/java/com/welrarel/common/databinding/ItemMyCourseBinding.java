@@ -3,6 +3,8 @@ package com.welrarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,25 @@ import androidx.databinding.ViewDataBinding;
 import com.welrarel.common.R;
 
 public abstract class ItemMyCourseBinding extends ViewDataBinding {
-  protected ItemMyCourseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ItemMyCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivImg, TextView tvContent, TextView tvTime, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivImg = ivImg;
+    this.tvContent = tvContent;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.welrarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,37 @@ import androidx.databinding.ViewDataBinding;
 import com.welrarel.common.R;
 
 public abstract class ItemMyOrderBinding extends ViewDataBinding {
-  protected ItemMyOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvNum;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ItemMyOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivImg, TextView tvContent, TextView tvNum, TextView tvPrice, TextView tvStatus, TextView tvTime, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivImg = ivImg;
+    this.tvContent = tvContent;
+    this.tvNum = tvNum;
+    this.tvPrice = tvPrice;
+    this.tvStatus = tvStatus;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

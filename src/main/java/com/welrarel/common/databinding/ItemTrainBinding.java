@@ -3,6 +3,7 @@ package com.welrarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.welrarel.common.R;
 
 public abstract class ItemTrainBinding extends ViewDataBinding {
-  protected ItemTrainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected ItemTrainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDesc, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDesc = tvDesc;
+    this.tvName = tvName;
   }
 
   @NonNull

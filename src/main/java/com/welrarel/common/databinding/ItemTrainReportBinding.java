@@ -3,6 +3,7 @@ package com.welrarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,25 @@ import androidx.databinding.ViewDataBinding;
 import com.welrarel.common.R;
 
 public abstract class ItemTrainReportBinding extends ViewDataBinding {
-  protected ItemTrainReportBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvLeft;
+
+  @NonNull
+  public final TextView tvRight;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvType;
+
+  protected ItemTrainReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvLeft, TextView tvRight, TextView tvTime, TextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvLeft = tvLeft;
+    this.tvRight = tvRight;
+    this.tvTime = tvTime;
+    this.tvType = tvType;
   }
 
   @NonNull

@@ -31,7 +31,7 @@ public abstract class RAActivity<VM extends RAViewModel, B extends ViewDataBindi
         binding.setLifecycleOwner(this);
         getLifecycle().addObserver(viewModel);
         viewModel.dialog.observe(this, show -> {
-            if (show != null && show) {
+            if (Boolean.TRUE.equals(show)) {
                 LoadingDialogUtil.getInstance().showLoadingDialog(this, "");
             } else {
                 LoadingDialogUtil.getInstance().closeLoadingDialog();

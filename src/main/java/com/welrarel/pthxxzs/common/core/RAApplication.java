@@ -4,8 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$pthxxzs;
 import com.iflytek.cloud.SpeechUtility;
 
@@ -21,17 +23,18 @@ public class RAApplication extends Application {
         super.onCreate();
         context = this;
         share = getSharedPreferences("share", MODE_PRIVATE);
-        ARouter.init(this);
-        // 路由表由arouter-compiler生成，启动时交给ARouter
+        // 路由表由arouter-compiler生成，连同ARouter自身的路由在初始化前交给ARouter
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         new ARouter$$Root$$pthxxzs().loadInto(groups);
-        for (Class<? extends IRouteGroup> group : groups.values()) {
+        new ARouter$$Root$$arouterapi().loadInto(groups);
+        for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
             try {
-                ARouter.getInstance().addRouteGroup(group.newInstance());
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }
+        ARouter.init(this);
     }
 
     public static Context getContext() {

@@ -194,13 +194,9 @@ public abstract class RAViewModel<R> extends ViewModel implements LifecycleObser
      * @return
      */
     public Disposable request(Observable requestBodyObservable, DataCall dataCall) {
-        // onErrorReturn turns an upstream error into a normal emission of the Throwable, so it
-        // reaches the success consumer rather than the error lambda. That consumer's cast then
-        // fails, and that failure is what reaches the error lambda.
         return requestBodyObservable.
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                onErrorReturn(throwable -> throwable).
                 subscribe(getConsumer(dataCall), error -> {
                     dataCall.fail(ApiException.handleException((Throwable) error));
                 });
@@ -319,7 +315,6 @@ public abstract class RAViewModel<R> extends ViewModel implements LifecycleObser
         return requestBodyObservable.
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                onErrorReturn(throwable -> throwable).
                 subscribe(getStringConsumer(dataCall), error -> {
                     dataCall.fail(ApiException.handleException((Throwable) error));
                 });

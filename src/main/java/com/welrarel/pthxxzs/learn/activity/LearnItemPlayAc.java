@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.ImageView;
@@ -98,6 +99,7 @@ public class LearnItemPlayAc extends GSYBaseActivityDetail<ItemGSYVideoPlayer> i
             binding.tvLittleTitle.setText(courseDetail.getSubtitle());
             binding.tvNum.setText(courseDetail.getCourseNumber() + "课时");
             setWebView(courseDetail.getDescription());
+            courseDetailAdapter = new CourseDetailAdapter(courseDetail.getFreeOrNot(), courseDetail.isPayOrNot(), new Handler());
             binding.rvList.setAdapter(courseDetailAdapter);
             // The size is given to the adapter before the items are added.
             courseDetailAdapter.setSize(courseDetail.getCourseChapterList().size());
@@ -116,7 +118,7 @@ public class LearnItemPlayAc extends GSYBaseActivityDetail<ItemGSYVideoPlayer> i
                     // put in front before comparing with the player list entries.
                     String path1 = "https://media.example/" + path;
                     for (int i = 0; i < viewModel.urls.getValue().size(); i++) {
-                        if (path1.equals(viewModel.urls.getValue().get(i).getFileUrl())) {
+                        if (path.equals(viewModel.urls.getValue().get(i).getFileUrl())) {
                             position = i;
                         }
                     }
@@ -335,6 +337,7 @@ public class LearnItemPlayAc extends GSYBaseActivityDetail<ItemGSYVideoPlayer> i
         List<GSYVideoModel> mList = new ArrayList<>();
         List<GSYVideoModel> fList = new ArrayList<>();
         List<CourseDetail.CourseChapterListBean.FileReferenceInfoListBean> infoList = new ArrayList<>();
+        List<CourseDetail.CourseChapterListBean.FileReferenceInfoListBean> tryList = new ArrayList<>();
         for (CourseDetail.CourseChapterListBean item : list) {
             for (CourseDetail.CourseChapterListBean.FileReferenceInfoListBean fileReferenceInfoListBean : item.getFileReferenceInfoList()) {
                 LogUtil.e(fileReferenceInfoListBean.getFileName());
@@ -344,6 +347,7 @@ public class LearnItemPlayAc extends GSYBaseActivityDetail<ItemGSYVideoPlayer> i
                 // shotView == 1. Later files go in only when marked.
                 if (fileReferenceInfoListBean.getShotView() == 1 || fList.isEmpty() || fList.size() <= 0) {
                     fList.add(videoModel);
+                    tryList.add(fileReferenceInfoListBean);
                 }
                 infoList.add(fileReferenceInfoListBean);
                 mList.add(videoModel);
@@ -351,6 +355,8 @@ public class LearnItemPlayAc extends GSYBaseActivityDetail<ItemGSYVideoPlayer> i
         }
         // Only the flattened file list is published. getId searches this list.
         viewModel.fileInfoList.setValue(infoList);
+        viewModel.urls.setValue(infoList);
+        viewModel.tryUrls.setValue(tryList);
     }
 
     @Override

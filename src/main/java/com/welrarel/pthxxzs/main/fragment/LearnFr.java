@@ -58,7 +58,7 @@ public class LearnFr extends RAFragment<LearnVM, FrLearnBinding> implements XRec
                 HomeBannerAdapter homeBannerAdapter = new HomeBannerAdapter(list);
                 binding.banner.setAdapter(homeBannerAdapter)
                         .addBannerLifecycleObserver(binding.getLifecycleOwner())
-                        .setDelayTime(3000)
+                        .setLoopTime(3000)
                         .setBannerRound(BannerUtils.dp2px(8f));
                 // The indicator gets the item count of this list, so it must be reset whenever the
                 // banner data changes.

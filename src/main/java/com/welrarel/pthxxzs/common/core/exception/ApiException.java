@@ -19,7 +19,7 @@ public class ApiException extends Exception {
 
     private final String code;
     private final String displayMessage;
-    private String json;
+    private String result;
 
     public ApiException(String code, String message) {
         this(code, message, message);
@@ -31,9 +31,9 @@ public class ApiException extends Exception {
         this.displayMessage = displayMessage;
     }
 
-    public ApiException(String code, String message, String displayMessage, String json) {
+    public ApiException(String code, String message, String displayMessage, String result) {
         this(code, message, displayMessage);
-        this.json = json;
+        this.result = result;
     }
 
     public String getCode() {
@@ -44,8 +44,8 @@ public class ApiException extends Exception {
         return displayMessage;
     }
 
-    public String getJson() {
-        return json;
+    public String getResult() {
+        return result;
     }
 
     public static ApiException handleException(Throwable e) {

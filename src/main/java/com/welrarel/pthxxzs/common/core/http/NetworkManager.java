@@ -51,8 +51,8 @@ public class NetworkManager {
         return retrofit.create(service);
     }
 
-    public static RequestBody convertJsonBody(Map<String, ?> map) {
-        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(map));
+    public static RequestBody convertJsonBody(Object params) {
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(params));
     }
 
     public static RequestBody convertJsonBody(String[] keys, String[] values) {

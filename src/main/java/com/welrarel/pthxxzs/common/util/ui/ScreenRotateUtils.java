@@ -1,0 +1,8 @@
+package com.welrarel.pthxxzs.common.util.ui;
+
+public class ScreenRotateUtils {
+
+    public interface OrientationChangeListener {
+        void orientationChange(int rotation);
+    }
+}

@@ -1,0 +1,243 @@
+package com.welrarel.pthxxzs.train.exam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iflytek.cloud.SpeechRecognizer;
+import com.welrarel.pthxxzs.TestSupport;
+import com.welrarel.pthxxzs.common.bean.train.Exam;
+import com.welrarel.pthxxzs.main.activity.MainActivity;
+import com.welrarel.pthxxzs.train.R;
+import com.welrarel.pthxxzs.train.activity.ExamAc;
+import com.welrarel.pthxxzs.train.activity.ExamReportAc;
+import com.welrarel.pthxxzs.train.activity.ExamTrainAc;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExamTest {
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // a steady tone of rms 500: every character scores 50
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] b, int off, int n, boolean blocking) {
+                for (int i = 0; i + 1 < n; i += 2) {
+                    b[off + i] = (byte) (i % 4 == 0 ? 0xF4 : 0x0C);
+                    b[off + i + 1] = (byte) (i % 4 == 0 ? 0x01 : 0xFE);
+                }
+                return n;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        SpeechRecognizer.setRecognizedText("");
+    }
+
+    @Test
+    public void trainTabOpensTheExamAndAnotherPaperIsPickedFromTheList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.welrarel.pthxxzs.main.R.id.rb_train).performClick();
+        TestSupport.waitFor(() -> main.findViewById(R.id.btn_fast) != null);
+        main.findViewById(R.id.btn_fast).performClick();
+        ExamAc ac = Robolectric.buildActivity(ExamAc.class, next()).setup().get();
+        TestSupport.waitFor(() -> "快速测试卷一".equals(text(ac, R.id.tv_title)));
+        RecyclerView list = pickList(ac);
+        assertEquals("未测试", text(row(list, 0), R.id.tv_score));
+        assertEquals(0xFF1D74F5, ((TextView) row(list, 0).findViewById(R.id.tv_name)).getCurrentTextColor());
+        row(list, 1).performClick();
+        TestSupport.waitFor(() -> "全真模拟卷一".equals(text(ac, R.id.tv_title)));
+        assertEquals("1.我的朋友", text(ac, R.id.tv_assign1));
+        assertEquals("2.我喜爱的季节", text(ac, R.id.tv_assign2));
+        assertEquals(4, ((RecyclerView) ac.findViewById(R.id.rv_single)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withNoCountsLeftThePayPromptOpensThePayCenter() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            http("PUT", "user/decrease/train/count");
+        }
+        ExamAc ac = exam();
+        ac.findViewById(R.id.btn_real).performClick();
+        assertEquals("您的评测次数为0,暂时不能测试", confirm(ac));
+        assertEquals("com.welrarel.pthxxzs.user.activity.PayCenterAc", next().getComponent().getClassName());
+    }
+
+    @Test
+    public void quickTestSpendsACountAndTakesHalfThePaper() throws Exception {
+        ExamAc ac = exam();
+        ac.findViewById(R.id.btn_fast).performClick();
+        assertEquals("本次需要使用1次机会进行测试/练习，您还有3次机会是否选择继续", confirm(ac));
+        Intent i = awaitNext();
+        Exam.DataBean paper = (Exam.DataBean) i.getBundleExtra("bundle").getSerializable("exam");
+        assertEquals(1, paper.getPaperType());
+        assertEquals(2, paper.getSingleSyllableContent().split("&").length);
+        assertEquals(1, paper.getMultiSyllableContent().split("& ").length);
+        assertEquals("2", http("GET", "user/train/count"));
+    }
+
+    @Test
+    public void fullExamIsTakenPartByPartAndReported() throws Exception {
+        SpeechRecognizer.setRecognizedText("我的朋友很好");
+        ExamTrainAc ac = toTopicSpeaking();
+        commitTopic(ac);
+        Intent report = awaitNext();
+        ExamReportAc rep = Robolectric.buildActivity(ExamReportAc.class, report).setup().get();
+        TestSupport.waitFor(() -> {
+            idle(20);
+            return rep.findViewById(R.id.nv_content).getVisibility() == View.VISIBLE;
+        });
+        assertEquals("50.0", text(rep, R.id.tv_score));
+        assertEquals("50.0", text(rep, R.id.tv_score_dan));
+        assertEquals("50.0", text(rep, R.id.tv_score_mingti));
+        assertEquals(View.VISIBLE, rep.findViewById(R.id.ll_assign).getVisibility());
+        assertEquals(4, ((RecyclerView) rep.findViewById(R.id.rv_single)).getAdapter().getItemCount());
+        // the exam screen opens on the paper last taken
+        ExamAc again = exam();
+        TestSupport.waitFor(() -> "全真模拟卷一".equals(text(again, R.id.tv_title)));
+    }
+
+    @Test
+    public void topicSpeakingWithNothingRecognisedIsRefused() throws Exception {
+        ExamTrainAc ac = toTopicSpeaking();
+        commitTopic(ac);
+        TestSupport.waitFor(() -> dialog(ac) != null && dialog(ac).getView() != null);
+        assertEquals("没有检测到有效录音，请重试", text(dialog(ac).getView(), R.id.tv_content));
+        assertNull(next());
+    }
+
+    /** Picks the full paper, spends a count, then reads the first three parts and picks topic 1. */
+    private static ExamTrainAc toTopicSpeaking() throws Exception {
+        ExamAc ac = exam();
+        row(pickList(ac), 1).performClick();
+        TestSupport.waitFor(() -> "全真模拟卷一".equals(text(ac, R.id.tv_title)));
+        ac.findViewById(R.id.btn_real).performClick();
+        confirm(ac);
+        ExamTrainAc t = Robolectric.buildActivity(ExamTrainAc.class, awaitNext()).setup().get();
+        idle(1100);
+        for (String part : new String[]{"单音节测试题", "多音节测试题", "朗读短文"}) {
+            assertEquals(part, text(t, R.id.tv_title));
+            idle(5100);
+            idle(1100);
+            idle(10_100);
+            Thread.sleep(300);
+            t.findViewById(R.id.btn_commit).performClick();
+            idle(0);
+        }
+        assertEquals("命题说话", text(t, R.id.tv_title));
+        t.findViewById(R.id.tv_title1).performClick();
+        idle(5100);
+        idle(1100);
+        return t;
+    }
+
+    private static void commitTopic(ExamTrainAc t) throws Exception {
+        idle(61_000);
+        Thread.sleep(300);
+        t.findViewById(R.id.btn_commit).performClick();
+        idle(0);
+    }
+
+    private static ExamAc exam() {
+        ExamAc ac = Robolectric.buildActivity(ExamAc.class).setup().get();
+        TestSupport.waitFor(() -> ac.findViewById(R.id.nv_content).getVisibility() == View.VISIBLE);
+        return ac;
+    }
+
+    private static RecyclerView pickList(ExamAc ac) {
+        TestSupport.waitFor(() -> {
+            ac.findViewById(R.id.tv_right).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d.findViewById(R.id.rv_list);
+    }
+
+    private static String confirm(AppCompatActivity ac) {
+        TestSupport.waitFor(() -> dialog(ac) != null && dialog(ac).getView() != null);
+        String content = text(dialog(ac).getView(), R.id.tv_content);
+        dialog(ac).getView().findViewById(R.id.tv_confirm).performClick();
+        idle(0);
+        return content;
+    }
+
+    private static DialogFragment dialog(AppCompatActivity ac) {
+        for (Fragment f : ac.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded()) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Intent awaitNext() {
+        Intent[] i = new Intent[1];
+        TestSupport.waitFor(() -> (i[0] = next()) != null);
+        return i[0];
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 2000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private static String text(Object o, int id) {
+        View v = o instanceof Activity ? ((Activity) o).getWindow().getDecorView() : (View) o;
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String http(String method, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.SERVER + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", com.welrarel.pthxxzs.common.util.UserManager.getUserInfo().getToken());
+        if (method.equals("PUT")) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write("{\"productTitle\":\"t\",\"type\":\"5\"}".getBytes("UTF-8"));
+        }
+        String body = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        return new com.google.gson.JsonParser().parse(body).getAsJsonObject().get("data").toString();
+    }
+}
