@@ -76,7 +76,7 @@ R['POST user/feedback'] = c => {
   const u = need(c), t = String(c.p.content || '').trim();
   if (!t) E(130001, '请输入反馈内容');
   S.feedback.push({userInfoId: u.id, content: t, createdTime: ts()});
-  return {};
+  return null;
 };
 
 // ---- speech results: evaluator JSON {text, category, duration, score, chars:[{char, score}]} (one or more, concatenated)

@@ -114,8 +114,7 @@ public class LearnItemPlayAc extends GSYBaseActivityDetail<ItemGSYVideoPlayer> i
                     // 9999 marks "not in the list". The loop keeps scanning, so if the same URL
                     // appears twice the last index wins.
                     Integer position = 9999;
-                    // Adapter paths are relative, so the same prefix that initVideoData adds is
-                    // put in front before comparing with the player list entries.
+                    // The player list entries keep the chapter's relative path, as the adapter does.
                     String path1 = "https://media.example/" + path;
                     for (int i = 0; i < viewModel.urls.getValue().size(); i++) {
                         if (path.equals(viewModel.urls.getValue().get(i).getFileUrl())) {
@@ -353,7 +352,7 @@ public class LearnItemPlayAc extends GSYBaseActivityDetail<ItemGSYVideoPlayer> i
                 mList.add(videoModel);
             }
         }
-        // Only the flattened file list is published. getId searches this list.
+        // The flattened file list is published with the full and the trial play lists.
         viewModel.fileInfoList.setValue(infoList);
         viewModel.urls.setValue(infoList);
         viewModel.tryUrls.setValue(tryList);

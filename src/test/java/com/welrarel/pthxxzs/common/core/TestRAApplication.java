@@ -1,12 +1,14 @@
 package com.welrarel.pthxxzs.common.core;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.welrarel.pthxxzs.common.util.UserManager;
 
 import java.lang.reflect.Field;
 
 /**
  * The tests' application: Robolectric keeps static state between the tests of a run, while ARouter starts once
- * per process; each test's application starts it anew with itself as the context.
+ * per process and UserManager keeps the first application's preferences; each test's application starts ARouter
+ * anew with itself as the context, and with nobody logged in.
  */
 public class TestRAApplication extends RAApplication {
     @Override
@@ -21,5 +23,6 @@ public class TestRAApplication extends RAApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        UserManager.resetUserInfo();
     }
 }
