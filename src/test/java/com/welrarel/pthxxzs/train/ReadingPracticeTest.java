@@ -1,5 +1,11 @@
 package com.welrarel.pthxxzs.train;
 
+import static com.welrarel.pthxxzs.TestSupport.awaitNext;
+import static com.welrarel.pthxxzs.TestSupport.http;
+import static com.welrarel.pthxxzs.TestSupport.idle;
+import static com.welrarel.pthxxzs.TestSupport.next;
+import static com.welrarel.pthxxzs.TestSupport.row;
+import static com.welrarel.pthxxzs.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iflytek.cloud.SpeechRecognizer;
 import com.welrarel.pthxxzs.TestSupport;
-import com.welrarel.pthxxzs.common.util.UserManager;
 import com.welrarel.pthxxzs.common.util.dialog.CommonDialog;
 import com.welrarel.pthxxzs.main.activity.MainActivity;
 import com.welrarel.pthxxzs.main.fragment.TrainFr;
@@ -37,14 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadingPracticeTest {
@@ -229,54 +225,11 @@ public class ReadingPracticeTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    static Intent next() {
-        return shadowOf(app()).getNextStartedActivity();
-    }
-
-    static Intent awaitNext() {
-        Intent[] i = new Intent[1];
-        TestSupport.waitFor(() -> (i[0] = next()) != null);
-        return i[0];
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     static void click(RecyclerView rv, int pos) {
         row(rv, pos).performClick();
-    }
-
-    static String text(Object o, int id) {
-        View v = o instanceof Activity ? ((Activity) o).getWindow().getDecorView() : (View) o;
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String http(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.SERVER + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", UserManager.getUserInfo().getToken());
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            return new com.google.gson.Gson().fromJson(body, com.google.gson.JsonObject.class).get("data").toString();
-        }
     }
 }

@@ -1,12 +1,12 @@
 package com.welrarel.pthxxzs.train;
 
+import static com.welrarel.pthxxzs.TestSupport.http;
+import static com.welrarel.pthxxzs.TestSupport.next;
+import static com.welrarel.pthxxzs.TestSupport.row;
+import static com.welrarel.pthxxzs.TestSupport.text;
 import static com.welrarel.pthxxzs.train.ReadingPracticeTest.click;
 import static com.welrarel.pthxxzs.train.ReadingPracticeTest.count;
-import static com.welrarel.pthxxzs.train.ReadingPracticeTest.http;
-import static com.welrarel.pthxxzs.train.ReadingPracticeTest.next;
 import static com.welrarel.pthxxzs.train.ReadingPracticeTest.open;
-import static com.welrarel.pthxxzs.train.ReadingPracticeTest.row;
-import static com.welrarel.pthxxzs.train.ReadingPracticeTest.text;
 import static com.welrarel.pthxxzs.train.ReadingPracticeTest.trainTab;
 import static org.junit.Assert.assertEquals;
 

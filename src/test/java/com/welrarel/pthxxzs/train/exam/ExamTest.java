@@ -1,14 +1,18 @@
 package com.welrarel.pthxxzs.train.exam;
 
+import static com.welrarel.pthxxzs.TestSupport.awaitNext;
+import static com.welrarel.pthxxzs.TestSupport.http;
+import static com.welrarel.pthxxzs.TestSupport.idle;
+import static com.welrarel.pthxxzs.TestSupport.next;
+import static com.welrarel.pthxxzs.TestSupport.row;
+import static com.welrarel.pthxxzs.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,10 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
@@ -87,7 +87,7 @@ public class ExamTest {
     @Test
     public void withNoCountsLeftThePayPromptOpensThePayCenter() throws Exception {
         for (int i = 0; i < 3; i++) {
-            http("PUT", "user/decrease/train/count");
+            http("PUT", "user/decrease/train/count", "{\"productTitle\":\"t\",\"type\":\"5\"}");
         }
         ExamAc ac = exam();
         ac.findViewById(R.id.btn_real).performClick();
@@ -105,7 +105,7 @@ public class ExamTest {
         assertEquals(1, paper.getPaperType());
         assertEquals(2, paper.getSingleSyllableContent().split("&").length);
         assertEquals(1, paper.getMultiSyllableContent().split("& ").length);
-        assertEquals("2", http("GET", "user/train/count"));
+        assertEquals("2", http("GET", "user/train/count", null));
     }
 
     @Test
@@ -200,44 +200,5 @@ public class ExamTest {
             }
         }
         return null;
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static Intent awaitNext() {
-        Intent[] i = new Intent[1];
-        TestSupport.waitFor(() -> (i[0] = next()) != null);
-        return i[0];
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 2000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String text(Object o, int id) {
-        View v = o instanceof Activity ? ((Activity) o).getWindow().getDecorView() : (View) o;
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String http(String method, String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.SERVER + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", com.welrarel.pthxxzs.common.util.UserManager.getUserInfo().getToken());
-        if (method.equals("PUT")) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write("{\"productTitle\":\"t\",\"type\":\"5\"}".getBytes("UTF-8"));
-        }
-        String body = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        return new com.google.gson.JsonParser().parse(body).getAsJsonObject().get("data").toString();
     }
 }
