@@ -65,9 +65,11 @@ public class CourseTest {
     @Test
     public void trialChapterPlays() {
         catalogue();
+        ItemGSYVideoPlayer player = ac.findViewById(R.id.detail_player);
+        assertFalse("unpaid: the catalogue's player has only the trial file", player.playNext());
         tap("声母概述");
         assertEquals("开始播放试看视频声母概述", ShadowToast.getTextOfLatestToast());
-        TestSupport.waitFor(() -> ((ItemGSYVideoPlayer) ac.findViewById(R.id.detail_player)).getCurrentState() == ItemGSYVideoPlayer.CURRENT_STATE_PLAYING);
+        TestSupport.waitFor(() -> player.getCurrentState() == ItemGSYVideoPlayer.CURRENT_STATE_PLAYING);
     }
 
     @Test
@@ -102,6 +104,7 @@ public class CourseTest {
         catalogue();
         tap("声母练习");
         assertEquals("开始播放声母练习", ShadowToast.getTextOfLatestToast());
+        assertTrue(((ItemGSYVideoPlayer) ac.findViewById(R.id.detail_player)).playNext());
     }
 
     private CourseOrderAc buy() {

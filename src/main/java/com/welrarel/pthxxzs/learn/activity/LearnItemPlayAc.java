@@ -352,9 +352,10 @@ public class LearnItemPlayAc extends GSYBaseActivityDetail<ItemGSYVideoPlayer> i
                 mList.add(videoModel);
             }
         }
-        // The flattened file list is published with the full and the trial play lists.
+        // The flattened file list is published with the play lists: the full one only for a paid
+        // course, else the trial one, so an unpaid course can only play its trial files.
         viewModel.fileInfoList.setValue(infoList);
-        viewModel.urls.setValue(infoList);
+        viewModel.urls.setValue(isPay ? infoList : tryList);
         viewModel.tryUrls.setValue(tryList);
     }
 
