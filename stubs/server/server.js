@@ -170,9 +170,9 @@ R['POST exam/page'] = c => page(D.exams.map(e => examOut(e, c.u)), c.p.page, c.p
 R['GET exam/:id'] = c => examOut(D.exams.find(e => e.id == c.m[1]) || E(160002, '试卷不存在'), c.u);
 R['POST exam/train/parseResult'] = c => {
   const u = need(c), r = c.p.paperTrainNoteReq || {}, ds = c.p.paperTrainNoteDetailReq || [];
-  const ex = D.exams.find(x => x.id == r.examinationPaperInfoId) || E(160002, '试卷不存在'), now = ts();
-  if (ds.length < (ex.paperType === 1 ? 3 : 4) || ds.some(d => !W[d.subjectTypeId])) E(160003, '试卷未完成');
-  const info = {id: id(), userInfoId: u.id, examinationPaperInfoId: ex.id, paperType: ex.paperType, trainType: r.trainType || 1, createdTime: now};
+  const ex = D.exams.find(x => x.id == r.examinationPaperInfoId) || E(160002, '试卷不存在'), now = ts(), pt = +r.paperType || ex.paperType;
+  if (ds.length < (pt === 1 ? 3 : 4) || ds.some(d => !W[d.subjectTypeId])) E(160003, '试卷未完成');
+  const info = {id: id(), userInfoId: u.id, examinationPaperInfoId: ex.id, paperType: pt, trainType: r.trainType || 1, createdTime: now};
   const det = ds.map(d => {
     const e3 = d.subjectTypeId == 3, g = grade(d.trainContent, d.trainPinyin || (e3 ? ex.shortEssayPinyin : ''), d.trainSubPinyin || (e3 ? ex.subShortEssayPinyin : ''), d.subjectTypeId, d.trainResult);
     addErr(u, g.bad);

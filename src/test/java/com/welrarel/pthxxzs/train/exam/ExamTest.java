@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +30,7 @@ import com.welrarel.pthxxzs.train.R;
 import com.welrarel.pthxxzs.train.activity.ExamAc;
 import com.welrarel.pthxxzs.train.activity.ExamReportAc;
 import com.welrarel.pthxxzs.train.activity.ExamTrainAc;
+import com.welrarel.pthxxzs.train.activity.TrainReportListAc;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,8 +98,8 @@ public class ExamTest {
     }
 
     @Test
-    public void quickTestSpendsACountAndTakesHalfThePaper() throws Exception {
-        ExamAc ac = exam();
+    public void quickTestOnTheFullPaperSpendsACountTakesHalfThePaperAndIsReportedAsQuick() throws Exception {
+        ExamAc ac = fullPaper();
         ac.findViewById(R.id.btn_fast).performClick();
         assertEquals("本次需要使用1次机会进行测试/练习，您还有3次机会是否选择继续", confirm(ac));
         Intent i = awaitNext();
@@ -106,6 +108,18 @@ public class ExamTest {
         assertEquals(2, paper.getSingleSyllableContent().split("&").length);
         assertEquals(1, paper.getMultiSyllableContent().split("& ").length);
         assertEquals("2", http("GET", "user/train/count", null));
+        readParts(Robolectric.buildActivity(ExamTrainAc.class, i).setup().get());
+        ExamReportAc rep = report();
+        assertEquals("50.0", text(rep, R.id.tv_score_dan));
+        assertEquals("50.0", text(rep, R.id.tv_score_duo));
+        assertEquals("50.0", text(rep, R.id.tv_score_duanwen));
+        assertEquals(View.GONE, rep.findViewById(R.id.ll_assign).getVisibility());
+        TrainReportListAc list = Robolectric.buildActivity(TrainReportListAc.class).setup().get();
+        ViewGroup kinds = (ViewGroup) ((ViewGroup) list.findViewById(R.id.tb_title).getParent()).getChildAt(1);
+        kinds.getChildAt(1).performClick();
+        RecyclerView exams = list.findViewById(R.id.rv_list_exam);
+        TestSupport.waitFor(() -> exams.getAdapter().getItemCount() == 1);
+        assertEquals("快速", text(row(exams, 0), R.id.tv_type));
     }
 
     @Test
@@ -113,12 +127,7 @@ public class ExamTest {
         SpeechRecognizer.setRecognizedText("我的朋友很好");
         ExamTrainAc ac = toTopicSpeaking();
         commitTopic(ac);
-        Intent report = awaitNext();
-        ExamReportAc rep = Robolectric.buildActivity(ExamReportAc.class, report).setup().get();
-        TestSupport.waitFor(() -> {
-            idle(20);
-            return rep.findViewById(R.id.nv_content).getVisibility() == View.VISIBLE;
-        });
+        ExamReportAc rep = report();
         assertEquals("50.0", text(rep, R.id.tv_score));
         assertEquals("50.0", text(rep, R.id.tv_score_dan));
         assertEquals("50.0", text(rep, R.id.tv_score_mingti));
@@ -140,12 +149,19 @@ public class ExamTest {
 
     /** Picks the full paper, spends a count, then reads the first three parts and picks topic 1. */
     private static ExamTrainAc toTopicSpeaking() throws Exception {
-        ExamAc ac = exam();
-        row(pickList(ac), 1).performClick();
-        TestSupport.waitFor(() -> "全真模拟卷一".equals(text(ac, R.id.tv_title)));
+        ExamAc ac = fullPaper();
         ac.findViewById(R.id.btn_real).performClick();
         confirm(ac);
         ExamTrainAc t = Robolectric.buildActivity(ExamTrainAc.class, awaitNext()).setup().get();
+        readParts(t);
+        assertEquals("命题说话", text(t, R.id.tv_title));
+        t.findViewById(R.id.tv_title1).performClick();
+        idle(5100);
+        idle(1100);
+        return t;
+    }
+
+    private static void readParts(ExamTrainAc t) throws Exception {
         idle(1100);
         for (String part : new String[]{"单音节测试题", "多音节测试题", "朗读短文"}) {
             assertEquals(part, text(t, R.id.tv_title));
@@ -156,11 +172,15 @@ public class ExamTest {
             t.findViewById(R.id.btn_commit).performClick();
             idle(0);
         }
-        assertEquals("命题说话", text(t, R.id.tv_title));
-        t.findViewById(R.id.tv_title1).performClick();
-        idle(5100);
-        idle(1100);
-        return t;
+    }
+
+    private static ExamReportAc report() {
+        ExamReportAc rep = Robolectric.buildActivity(ExamReportAc.class, awaitNext()).setup().get();
+        TestSupport.waitFor(() -> {
+            idle(20);
+            return rep.findViewById(R.id.nv_content).getVisibility() == View.VISIBLE;
+        });
+        return rep;
     }
 
     private static void commitTopic(ExamTrainAc t) throws Exception {
@@ -168,6 +188,13 @@ public class ExamTest {
         Thread.sleep(300);
         t.findViewById(R.id.btn_commit).performClick();
         idle(0);
+    }
+
+    private static ExamAc fullPaper() {
+        ExamAc ac = exam();
+        row(pickList(ac), 1).performClick();
+        TestSupport.waitFor(() -> "全真模拟卷一".equals(text(ac, R.id.tv_title)));
+        return ac;
     }
 
     private static ExamAc exam() {
