@@ -141,8 +141,11 @@ public class ReadingPracticeTest {
         Intent report = awaitNext();
         assertEquals(TrainReportAc.class.getName(), report.getComponent().getClassName());
         TrainReportAc rep = open(TrainReportAc.class, report);
-        TestSupport.waitFor(() -> count(rep.findViewById(R.id.rv_content)) == 6);
+        RecyclerView rv = rep.findViewById(R.id.rv_content);
+        TestSupport.waitFor(() -> count(rv) == 6);
         assertEquals("本次训练时长：3分钟", text(rep, R.id.tv_time));
+        // initial and final right, tone wrong: orange, as on the other reports
+        assertEquals(0xFFFDBC2E, ((TextView) row(rv, 0).findViewById(R.id.tv_content)).getCurrentTextColor());
     }
 
     @Test

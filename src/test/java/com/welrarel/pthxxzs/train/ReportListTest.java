@@ -11,8 +11,11 @@ import static com.welrarel.pthxxzs.train.ReadingPracticeTest.trainTab;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,9 +39,11 @@ public class ReportListTest {
 
     @Test
     public void reportListShowsEachKindPagesOnAndOpensAReport() throws Exception {
-        for (int i = 0; i < 21; i++) {
+        for (int i = 0; i < 20; i++) {
             http("POST", "userTrainNotes/parseResult", "{\"subjectInfoId\":\"1\",\"trainResult\":\"{\\\"chars\\\":[]}\"}");
         }
+        // the newest: a multi-syllable word 国家 with 国 read wrong and 家 right
+        http("POST", "userTrainNotes/parseResult", "{\"subjectInfoId\":\"3\",\"trainResult\":\"{\\\"chars\\\":[{\\\"char\\\":\\\"家\\\",\\\"score\\\":100}]}\"}");
         trainTab().findViewById(R.id.ll_train).performClick();
         TrainReportListAc ac = open(TrainReportListAc.class, next());
         RecyclerView rv = ac.findViewById(R.id.rv_list);
@@ -47,11 +52,16 @@ public class ReportListTest {
         rv.layout(0, 0, 1080, 300);
         rv.scrollBy(0, 5000);
         TestSupport.waitFor(() -> count(rv) == 21);
-        assertEquals("单音", text(row(rv, 0), R.id.tv_type));
+        assertEquals("多音", text(row(rv, 0), R.id.tv_type));
         click(rv, 0);
         Intent report = next();
         assertEquals(TrainReportAc.class.getName(), report.getComponent().getClassName());
         assertEquals("rule", report.getBundleExtra("bundle").getString("type"));
+        RecyclerView words = open(TrainReportAc.class, report).findViewById(R.id.rv_content);
+        TestSupport.waitFor(() -> count(words) == 3);
+        Spanned word = (Spanned) ((TextView) row(words, 0).findViewById(R.id.tv_content)).getText();
+        assertEquals(0xFFFF5E57, word.getSpans(0, 1, ForegroundColorSpan.class)[0].getForegroundColor());
+        assertEquals(0xFF444444, word.getSpans(1, 2, ForegroundColorSpan.class)[0].getForegroundColor());
 
         ViewGroup kinds = (ViewGroup) ((ViewGroup) ac.findViewById(R.id.tb_title).getParent()).getChildAt(1);
         kinds.getChildAt(1).performClick();

@@ -45,7 +45,7 @@ public class MineTabTest {
         opened(LoginAc.class);
         assertNull(next());
         main.findViewById(R.id.tv_aboutas).performClick();
-        opened(LoginAc.class);
         opened(AboutUsAc.class);
+        assertNull(next());
     }
 }

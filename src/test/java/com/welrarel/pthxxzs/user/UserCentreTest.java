@@ -108,6 +108,9 @@ public class UserCentreTest {
         View send = ((ViewGroup) b.getRoot()).getChildAt(2);
         send.performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        b.etContent.setText(new String(new char[401]).replace('\0', '好'));
+        send.performClick();
+        assertEquals("反馈内容字数不能超过400字", ShadowToast.getTextOfLatestToast());
         b.etContent.setText("跟读很好用");
         send.performClick();
         TestSupport.waitFor(ac::isFinishing);

@@ -202,8 +202,7 @@ public class EnhancedAc extends RAActivity<EnhancedVM, AcEnhancedBinding> implem
                 }
                 if (dataBeanList != null && dataBeanList.size() > 0) {
                     errorAdapter.addAll(dataBeanList);
-                    // The adapter is given the size of this batch, not the running total.
-                    errorAdapter.setSize(dataBeanList.size());
+                    errorAdapter.setSize(errorAdapter.getItemCount());
                     errorAdapter.cleanChecked();
                     errorAdapter.notifyDataSetChanged();
                 }
@@ -235,7 +234,7 @@ public class EnhancedAc extends RAActivity<EnhancedVM, AcEnhancedBinding> implem
                 }
                 if (dataBeanList != null && dataBeanList.size() > 0) {
                     collectAdapter.addAll(dataBeanList);
-                    collectAdapter.setSize(dataBeanList.size());
+                    collectAdapter.setSize(collectAdapter.getItemCount());
                     collectAdapter.cleanChecked();
                     collectAdapter.notifyDataSetChanged();
                 }

@@ -74,9 +74,7 @@ public class TrainReportVM extends RAViewModel<TrainReportRe> {
                                         item1.setReadAccuracyFlag(item2.isReadAccuracyFlag());
                                         item1.setReadFlag(item2.isReadFlag());
                                         item1.setShengFLag(item2.isShengFLag());
-                                        // The yun flag is copied from the tone flag, so both
-                                        // always carry the same value.
-                                        item1.setYunFlag(item2.isToneFlag());
+                                        item1.setYunFlag(item2.isYunFlag());
                                         item1.setToneFlag(item2.isToneFlag());
                                         item2.setAdd(true);
                                         // A char with no unused match is kept with only its word

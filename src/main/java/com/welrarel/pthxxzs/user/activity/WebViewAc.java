@@ -144,7 +144,7 @@ public class WebViewAc extends RAActivity<WebViewVM, AcWebviewBinding> {
                 } else {
                     LogUtil.e("hit.getExtra()getScheme()" + request.getUrl().getScheme());
                     try {
-                        newPage();
+                        newPage(request.getUrl().toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -159,7 +159,7 @@ public class WebViewAc extends RAActivity<WebViewVM, AcWebviewBinding> {
                 // 非 http 地址交给外部应用打开
                 if (url.indexOf("http") == -1) {
                     LogUtil.e(url+ "hit.getExtra()"+"indexOf" + url.indexOf("http"));
-                    newPage();
+                    newPage(url);
                     view.stopLoading();
                 }
                 super.onPageStarted(view, url, bitmap);
@@ -171,12 +171,11 @@ public class WebViewAc extends RAActivity<WebViewVM, AcWebviewBinding> {
     }
 
     /**
-     * Opens the bundle's original url, not the link that was clicked, through ACTION_VIEW; this
-     * throws when no app can handle it.
+     * Opens the tapped link through ACTION_VIEW; this throws when no app can handle it.
      */
-    private void newPage() {
+    private void newPage(String url) {
         Intent in2 = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(bundle.getString("url")));
+                Uri.parse(url));
         startActivity(in2);
     }
 }

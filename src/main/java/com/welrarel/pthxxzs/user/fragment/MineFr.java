@@ -178,10 +178,10 @@ public class MineFr extends RAFragment<MineVM, FrMineBinding> implements View.On
 
     @Override
     public void onClick(View v) {
-        // About-us opens whatever the login state; for a logged-out user it is followed by the
-        // login screen from showNotLogin.
+        // About-us opens whatever the login state.
         if (R.id.tv_aboutas == v.getId()) {
             viewModel.toAboutUs();
+            return;
         }
         // Every other target below is reached only when logged in.
         if (!UserManager.isLogined()) {

@@ -34,9 +34,7 @@ public class AboutUsVM extends RAViewModel<AboutUsRe> {
         intentByRouter("/user/WebViewAc",bundle);
     }
     public void toPremiss(){
-        // This page reuses the user agreement title, even though the URL points at a different
-        // page.
-        bundle.putString("title", "用户协议");
+        bundle.putString("title", "权限清单");
         bundle.putString("url", "https://edu.vendor.example/opt/agreement/LIMITSLIST.html");
         intentByRouter("/user/WebViewAc",bundle);
     }

@@ -28,8 +28,7 @@ public class UserFeedBackVM extends RAViewModel<UserFeedBackRe> {
             ToastUtil.showLongToast("请输入反馈内容");
             return;
         }
-        // The limit checked is 800 characters, while the message shown to the user says 400.
-        if (content.get().length() > 800) {
+        if (content.get().length() > 400) {
             ToastUtil.showLongToast("反馈内容字数不能超过400字");
             return;
         }

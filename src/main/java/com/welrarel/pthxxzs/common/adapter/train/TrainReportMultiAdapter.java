@@ -1,6 +1,7 @@
 package com.welrarel.pthxxzs.common.adapter.train;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,31 +31,24 @@ public class TrainReportMultiAdapter extends RARecyclerAdapter<ParseContent> {
     protected void bindView(ViewDataBinding binding, ParseContent bean, int position) {
         ItemTrainContentBinding tplBinding = (ItemTrainContentBinding) binding;
 
-        ForegroundColorSpan ColorOrange = new ForegroundColorSpan(UIUtils.getColor(R.color.color_orangeDBC2E));
-        ForegroundColorSpan ColorRed = new ForegroundColorSpan(UIUtils.getColor(R.color.color_redFF5E57));
-        ForegroundColorSpan ColorBlack = new ForegroundColorSpan(UIUtils.getColor(R.color.color_black_4444));
-
         SpannableStringBuilder name=new SpannableStringBuilder();
         SpannableStringBuilder Pinyin=new SpannableStringBuilder();
 
-        // An empty child list leaves both lines blank and keeps the colours from the recycled row.
+        // An empty child list leaves both lines blank.
         for (ParseContent.ChildBean childBean : bean.getChild()) {
-            name.append(childBean.getWord());
-            Pinyin.append(childBean.getPinyin());
-            // The colour is set again for each child on the same two views, so the last child
-            // alone decides the row colour. All three checks passed is black, at least one passed
-            // is orange, and none passed is red.
+            // Each child's word and pinyin get a span of their own colour. All three checks passed
+            // is black, at least one passed is orange, and none passed is red.
+            int color;
             if(childBean.isShengFLag()&&childBean.isYunFlag()&&childBean.isToneFlag()){
-                 tplBinding.tvContent.setTextColor(UIUtils.getColor(R.color.color_black_4444));
-                tplBinding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_black_4444));
+                color = UIUtils.getColor(R.color.color_black_4444);
             }else if(childBean.isShengFLag()||childBean.isYunFlag()||childBean.isToneFlag())
             {
-                tplBinding.tvContent.setTextColor(UIUtils.getColor(R.color.color_orangeDBC2E));
-                tplBinding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_orangeDBC2E));
+                color = UIUtils.getColor(R.color.color_orangeDBC2E);
             }else {
-                 tplBinding.tvContent.setTextColor(UIUtils.getColor(R.color.color_redFF5E57));
-                 tplBinding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_redFF5E57));
+                color = UIUtils.getColor(R.color.color_redFF5E57);
             }
+            name.append(childBean.getWord(), new ForegroundColorSpan(color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            Pinyin.append(childBean.getPinyin(), new ForegroundColorSpan(color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          }
         // The text is set after the loop, so it holds the full concatenation. For example, two
         // children "你" and "好" give "你好".
