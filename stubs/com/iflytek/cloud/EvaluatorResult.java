@@ -1,4 +1,4 @@
-// Stand-in for iFlytek MSC com.iflytek.cloud.EvaluatorResult (JSON result, see CONTRACT.md).
+// Stand-in for iFlytek MSC com.iflytek.cloud.EvaluatorResult: holds the evaluator's JSON result (text, category, duration, score and each character's score).
 package com.iflytek.cloud;
 
 public class EvaluatorResult {

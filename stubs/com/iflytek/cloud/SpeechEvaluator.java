@@ -1,4 +1,4 @@
-// Stand-in for iFlytek MSC com.iflytek.cloud.SpeechEvaluator: scores the recorded/written PCM as CONTRACT.md specifies.
+// Stand-in for iFlytek MSC com.iflytek.cloud.SpeechEvaluator: splits the recorded or written PCM evenly over the text's Chinese characters and scores each 0-100 by its loudness (rms 1000 or more scores 100).
 package com.iflytek.cloud;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for iFlytek MSC com.iflytek.cloud.SpeechRecognizer: answers the text set by setRecognizedText (CONTRACT.md).
+// Stand-in for iFlytek MSC com.iflytek.cloud.SpeechRecognizer: records like the evaluator and, at the end, answers the text set by setRecognizedText as one result of single-character words.
 package com.iflytek.cloud;
 
 import android.content.Context;

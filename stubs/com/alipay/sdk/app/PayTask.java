@@ -1,4 +1,4 @@
-// Stand-in for Alipay SDK com.alipay.sdk.app.PayTask: billing answers unpaid (6001) unless a test set paid (see CONTRACT.md).
+// Stand-in for Alipay SDK com.alipay.sdk.app.PayTask: payV2 answers unpaid (6001) unless a test's own call to setPaidForTest(true) made it pay; then it notifies the order's notify_url on 127.0.0.1 as the payment service would and answers 9000.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
