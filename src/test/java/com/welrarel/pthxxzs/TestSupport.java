@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -15,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.welrarel.pthxxzs.common.bean.Result;
 import com.welrarel.pthxxzs.common.bean.user.UserInfo;
 import com.welrarel.pthxxzs.common.util.UserManager;
+import com.welrarel.pthxxzs.common.util.dialog.CommonDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -102,6 +105,25 @@ public final class TestSupport {
     public static String text(Object o, int id) {
         View v = o instanceof Activity ? ((Activity) o).getWindow().getDecorView() : (View) o;
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The confirm dialog (CommonDialog) that the activity shows, once its view is there; else null. */
+    public static CommonDialog dialog(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommonDialog && f.isAdded() && f.getView() != null) {
+                return (CommonDialog) f;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the confirm dialog, taps its confirm button and returns what it said. */
+    public static String confirm(FragmentActivity a) {
+        waitFor(() -> dialog(a) != null);
+        String content = text(dialog(a).getView(), R.id.tv_content);
+        dialog(a).getView().findViewById(R.id.tv_confirm).performClick();
+        idle(0);
+        return content;
     }
 
     /** A direct call to the stub server as the logged-in user; returns the answer's data as JSON. */

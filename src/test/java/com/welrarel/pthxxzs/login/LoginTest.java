@@ -51,7 +51,7 @@ public class LoginTest {
         b.etCode.setText("123456");
         b.loginRemPas.performClick();
         b.tvLogin.performClick();
-        Screens.confirm(login);
+        TestSupport.confirm(login);
 
         RegisterAc register = next(RegisterAc.class);
         AcRegisterBinding r = binding(register);

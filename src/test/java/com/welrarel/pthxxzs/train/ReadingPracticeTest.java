@@ -1,6 +1,8 @@
 package com.welrarel.pthxxzs.train;
 
 import static com.welrarel.pthxxzs.TestSupport.awaitNext;
+import static com.welrarel.pthxxzs.TestSupport.confirm;
+import static com.welrarel.pthxxzs.TestSupport.dialog;
 import static com.welrarel.pthxxzs.TestSupport.http;
 import static com.welrarel.pthxxzs.TestSupport.idle;
 import static com.welrarel.pthxxzs.TestSupport.next;
@@ -23,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iflytek.cloud.SpeechRecognizer;
 import com.welrarel.pthxxzs.TestSupport;
-import com.welrarel.pthxxzs.common.util.dialog.CommonDialog;
 import com.welrarel.pthxxzs.main.activity.MainActivity;
 import com.welrarel.pthxxzs.main.fragment.TrainFr;
 import com.welrarel.pthxxzs.train.activity.AssignTrainAc;
@@ -126,7 +127,7 @@ public class ReadingPracticeTest {
         }
         TrainAc ac = open(TrainAc.class, training(1));
         ac.findViewById(R.id.btn_record).performClick();
-        confirm(ac, "您的评测次数为0,暂时不能测试");
+        assertEquals("您的评测次数为0,暂时不能测试", confirm(ac));
         assertEquals(PayCenterAc.class.getName(), next().getComponent().getClassName());
     }
 
@@ -153,7 +154,7 @@ public class ReadingPracticeTest {
         AssignTrainAc ac = open(AssignTrainAc.class, training(4));
         startRecording(ac);
         ac.findViewById(R.id.btn_commit).performClick();
-        confirm(ac, "没有检测到有效录音，请重试");
+        assertEquals("没有检测到有效录音，请重试", confirm(ac));
         SpeechRecognizer.setRecognizedText("我的朋友");
         beep(ac);
         ac.findViewById(R.id.btn_commit).performClick();
@@ -175,7 +176,7 @@ public class ReadingPracticeTest {
     /** Spends a count, then the reminder tone, the 5 s countdown and the beep lead into recording. */
     private static void startRecording(AppCompatActivity ac) {
         ac.findViewById(R.id.btn_record).performClick();
-        confirm(ac, null);
+        confirm(ac);
         beep(ac);
     }
 
@@ -184,24 +185,6 @@ public class ReadingPracticeTest {
         idle(1100);
         idle(5100);
         idle(1100);
-    }
-
-    static void confirm(AppCompatActivity ac, String content) {
-        TestSupport.waitFor(() -> dialog(ac) != null && dialog(ac).getView() != null);
-        if (content != null) {
-            assertEquals(content, text(dialog(ac).getView(), R.id.tv_content));
-        }
-        dialog(ac).getView().findViewById(R.id.tv_confirm).performClick();
-        idle(0);
-    }
-
-    static CommonDialog dialog(AppCompatActivity ac) {
-        for (Fragment f : ac.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CommonDialog && f.isAdded()) {
-                return (CommonDialog) f;
-            }
-        }
-        return null;
     }
 
     /** The app's start: the Train tab of the main screen. */

@@ -9,12 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.welrarel.pthxxzs.TestSupport;
 import com.welrarel.pthxxzs.common.util.UserManager;
-import com.welrarel.pthxxzs.common.util.dialog.CommonDialog;
 import com.welrarel.pthxxzs.main.activity.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -48,20 +45,6 @@ public final class Screens {
 
     public static <B extends ViewDataBinding> B binding(Activity a) {
         return DataBindingUtil.bind(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    public static void confirm(FragmentActivity a) {
-        TestSupport.waitFor(() -> dialog(a) != null && dialog(a).getView() != null);
-        dialog(a).getView().findViewById(com.welrarel.common.R.id.tv_confirm).performClick();
-    }
-
-    private static Fragment dialog(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CommonDialog) {
-                return f;
-            }
-        }
-        return null;
     }
 
     /** A direct call to the stub server as the logged-in user. */

@@ -1,8 +1,8 @@
 package com.welrarel.pthxxzs.user;
 
+import static com.welrarel.pthxxzs.TestSupport.confirm;
 import static com.welrarel.pthxxzs.user.Screens.binding;
 import static com.welrarel.pthxxzs.user.Screens.call;
-import static com.welrarel.pthxxzs.user.Screens.confirm;
 import static com.welrarel.pthxxzs.user.Screens.fromMine;
 import static com.welrarel.pthxxzs.user.Screens.next;
 import static com.welrarel.pthxxzs.user.Screens.started;

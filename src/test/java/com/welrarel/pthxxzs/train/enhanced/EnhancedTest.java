@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.train.enhanced;
 
+import static com.welrarel.pthxxzs.TestSupport.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,9 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
@@ -137,12 +135,6 @@ public class EnhancedTest {
         run(() -> main.findViewById(entry) != null);
         main.findViewById(entry).performClick();
         return Robolectric.buildActivity(EnhancedAc.class, started()).setup().get();
-    }
-
-    private static DialogFragment dialog(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof DialogFragment && f.getView() != null) return (DialogFragment) f;
-        return null;
     }
 
     private static Intent started() throws Exception {

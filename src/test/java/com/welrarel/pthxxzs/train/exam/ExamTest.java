@@ -1,6 +1,8 @@
 package com.welrarel.pthxxzs.train.exam;
 
 import static com.welrarel.pthxxzs.TestSupport.awaitNext;
+import static com.welrarel.pthxxzs.TestSupport.confirm;
+import static com.welrarel.pthxxzs.TestSupport.dialog;
 import static com.welrarel.pthxxzs.TestSupport.http;
 import static com.welrarel.pthxxzs.TestSupport.idle;
 import static com.welrarel.pthxxzs.TestSupport.next;
@@ -17,9 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iflytek.cloud.SpeechRecognizer;
@@ -142,7 +141,7 @@ public class ExamTest {
     public void topicSpeakingWithNothingRecognisedIsRefused() throws Exception {
         ExamTrainAc ac = toTopicSpeaking();
         commitTopic(ac);
-        TestSupport.waitFor(() -> dialog(ac) != null && dialog(ac).getView() != null);
+        TestSupport.waitFor(() -> dialog(ac) != null);
         assertEquals("没有检测到有效录音，请重试", text(dialog(ac).getView(), R.id.tv_content));
         assertNull(next());
     }
@@ -212,20 +211,4 @@ public class ExamTest {
         return d.findViewById(R.id.rv_list);
     }
 
-    private static String confirm(AppCompatActivity ac) {
-        TestSupport.waitFor(() -> dialog(ac) != null && dialog(ac).getView() != null);
-        String content = text(dialog(ac).getView(), R.id.tv_content);
-        dialog(ac).getView().findViewById(R.id.tv_confirm).performClick();
-        idle(0);
-        return content;
-    }
-
-    private static DialogFragment dialog(AppCompatActivity ac) {
-        for (Fragment f : ac.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.isAdded()) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
-    }
 }
