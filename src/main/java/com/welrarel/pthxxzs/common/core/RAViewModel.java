@@ -30,7 +30,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.ParameterizedType;
@@ -247,15 +246,10 @@ public abstract class RAViewModel<R> extends ViewModel implements LifecycleObser
         return requestBodyObservable.
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                onErrorReturn(new Function<Throwable, Throwable>() {
+                doOnError(new Consumer<Throwable>() {
                     @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         LogUtil.e("错误信息ShopThrowable---" + throwable.getMessage() + throwable.getLocalizedMessage());
-                        // fail is called here and then again by the error consumer once the
-                        // emitted Throwable fails the ShopResult cast, so a single network error
-                        // can report fail twice.
-                        dataCall.fail(ApiException.handleException(throwable));
-                        return throwable;
                     }
                 }).subscribe(getShopConsumer(dataCall), new Consumer<Throwable>() {
                     @Override
@@ -325,7 +319,6 @@ public abstract class RAViewModel<R> extends ViewModel implements LifecycleObser
         return requestBodyObservable.
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                onErrorReturn(throwable -> throwable).
                 subscribe(getJsonConsumer(dataCall), error -> {
                     dataCall.fail(ApiException.handleException((Throwable) error));
                 });
@@ -334,8 +327,7 @@ public abstract class RAViewModel<R> extends ViewModel implements LifecycleObser
     //成功回调
     protected Consumer getJsonConsumer(DataCall dataCall) {
         Consumer consumer;
-        // Passes the raw emission on without checking any code. Because of onErrorReturn, that
-        // emission may be a Throwable.
+        // Passes the raw emission on without checking any code.
         consumer = result-> dataCall.success(result);
         return consumer;
     }

@@ -57,4 +57,28 @@ public class RAViewModelTest {
         TestSupport.waitFor(() -> answer[0] != null);
         assertEquals("1000", ((ApiException) answer[0]).getCode());
     }
+
+    @Test
+    public void jsonAndShopRequestsFailOnceWithTheNetworkError() {
+        int[] fails = new int[1];
+        DataCall<Object> counting = new DataCall<Object>() {
+            @Override
+            public void success(Object data) {
+                answer[0] = data;
+            }
+
+            @Override
+            public void fail(ApiException e) {
+                answer[0] = e;
+                fails[0]++;
+            }
+        };
+        new UserVM().requestJson(Observable.error(new ConnectException()), counting);
+        TestSupport.waitFor(() -> answer[0] != null);
+        assertEquals("1000", ((ApiException) answer[0]).getCode());
+        new UserVM().requestShop(Observable.error(new ConnectException()), counting);
+        TestSupport.waitFor(() -> fails[0] >= 2);
+        assertEquals(2, fails[0]);
+        assertEquals("1000", ((ApiException) answer[0]).getCode());
+    }
 }

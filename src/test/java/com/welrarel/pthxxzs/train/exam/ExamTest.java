@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -132,6 +134,9 @@ public class ExamTest {
         assertEquals("50.0", text(rep, R.id.tv_score_mingti));
         assertEquals(View.VISIBLE, rep.findViewById(R.id.ll_assign).getVisibility());
         assertEquals(4, ((RecyclerView) rep.findViewById(R.id.rv_single)).getAdapter().getItemCount());
+        // both syllables of 学习, scored alike, keep a colour each
+        Spanned word = (Spanned) ((TextView) row(rep.findViewById(R.id.rv_multl), 0).findViewById(R.id.tv_content)).getText();
+        assertEquals(2, word.getSpans(0, word.length(), ForegroundColorSpan.class).length);
         // the exam screen opens on the paper last taken
         ExamAc again = exam();
         TestSupport.waitFor(() -> "全真模拟卷一".equals(text(again, R.id.tv_title)));

@@ -30,18 +30,13 @@ public class EnhancedReportContentAdapter extends RARecyclerAdapter<EnhancedPars
     protected void bindView(ViewDataBinding mBinding, EnhancedParseContent item, int position) {
         ItemEnhancedReportContentBinding binding = (ItemEnhancedReportContentBinding) mBinding;
         binding.tvContent.setText(item.getWord());
-        // The pinyin view is only made visible here, never hidden, so a recycled row can keep
-        // showing an earlier item's pinyin when this one has none.
         if (!StringUtils.isEmpty(item.getPinyin())) {
             binding.tvPinyin.setText(item.getPinyin());
             binding.tvPinyin.setVisibility(View.VISIBLE);
+        } else {
+            binding.tvPinyin.setVisibility(View.GONE);
         }
         if (item.getChild() != null) {
-            // One span instance per colour is reused for every child; each setSpan targets a
-            // different builder, so the reuse does not move an earlier span.
-            ForegroundColorSpan orangeSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_orangeDBC2E));
-            ForegroundColorSpan redSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_redFF5E57));
-            ForegroundColorSpan blackSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_black_4444));
             SpannableStringBuilder weiSpannablebBuilder = new SpannableStringBuilder();
             SpannableStringBuilder yunSpannablebBuilder = new SpannableStringBuilder();
 
@@ -49,6 +44,11 @@ public class EnhancedReportContentAdapter extends RARecyclerAdapter<EnhancedPars
             SpannableStringBuilder yunSpannablebBuilder2 = new SpannableStringBuilder();
             for (int i = 0; i < item.getChild().size(); i++) {
                 EnhancedParseContent.ChildBean bean = item.getChild().get(i);
+                // Each child gets its own span instances: a span set again on the joined line
+                // would move away from the earlier child that carries it.
+                ForegroundColorSpan orangeSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_orangeDBC2E));
+                ForegroundColorSpan redSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_redFF5E57));
+                ForegroundColorSpan blackSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_black_4444));
                 SpannableStringBuilder spannableBuilder = new SpannableStringBuilder();
                 SpannableStringBuilder wordSpannablebBuilder = new SpannableStringBuilder();
                 wordSpannablebBuilder.append(bean.getWord());

@@ -102,15 +102,14 @@ public class EnhancedTestAdapter extends RARecyclerAdapter<WordBean.DataBean> {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (onClickShowLisenter != null) {
                     // Nothing toggles unless a show listener is set; the saved flag is flipped
-                    // while the visibility set here is the old state, so the view shows the
-                    // opposite of the flag.
+                    // and the list follows the new flag.
                     if (mManagerAllCheckBox[position]) {
                         mManagerAllCheckBox[position] = !mManagerAllCheckBox[position];
-                        binding.rvList.setVisibility(View.VISIBLE);
+                        binding.rvList.setVisibility(View.GONE);
                         contentAdapter.notifyDataSetChanged();
                     }else {
                         mManagerAllCheckBox[position] = !mManagerAllCheckBox[position];
-                        binding.rvList.setVisibility(View.GONE);
+                        binding.rvList.setVisibility(View.VISIBLE);
                         contentAdapter.notifyDataSetChanged();
                     }
 

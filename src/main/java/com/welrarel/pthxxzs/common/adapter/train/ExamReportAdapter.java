@@ -27,11 +27,11 @@ public class ExamReportAdapter extends RARecyclerAdapter<ExamParseContent> {
     protected void bindView(ViewDataBinding mBinding, ExamParseContent item, int position) {
         ItemTrainContentBinding binding = (ItemTrainContentBinding) mBinding;
         binding.tvContent.setText(item.getWord());
-        // Visibility is never reset to hidden, so a recycled row may keep showing old pinyin when
-        // this item has none.
         if (!StringUtils.isEmpty(item.getPinyin())) {
             binding.tvPinyin.setText(item.getPinyin());
             binding.tvPinyin.setVisibility(View.VISIBLE);
+        } else {
+            binding.tvPinyin.setVisibility(View.GONE);
         }
 
         int pos = 0;

@@ -28,9 +28,6 @@ public class ExamReportMultiAdapter extends RARecyclerAdapter<ExamParseContent> 
     @Override
     protected void bindView(ViewDataBinding mBinding, ExamParseContent entity, int position) {
         ItemTrainContentBinding binding = (ItemTrainContentBinding) mBinding;
-        ForegroundColorSpan orangeSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_orangeDBC2E));
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_redFF5E57));
-        ForegroundColorSpan blackSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_black_4444));
         SpannableStringBuilder wordBuilder = new SpannableStringBuilder();
         SpannableStringBuilder yunBuilder = new SpannableStringBuilder();
 
@@ -38,6 +35,11 @@ public class ExamReportMultiAdapter extends RARecyclerAdapter<ExamParseContent> 
         SpannableStringBuilder yunBuilder2 = new SpannableStringBuilder();
         // getChild must not be null here, or iteration throws.
         for (ExamParseContent.ChildBean child : entity.getChild()) {
+            // Each child gets its own span instances: a span set again on the joined lines would
+            // move away from the earlier child that carries it.
+            ForegroundColorSpan orangeSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_orangeDBC2E));
+            ForegroundColorSpan redSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_redFF5E57));
+            ForegroundColorSpan blackSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_black_4444));
             wordBuilder.append(child.getWord());
             // Records whether this child has real pinyin; a literal "null" counts as none.
             boolean index = false;
@@ -68,8 +70,7 @@ public class ExamReportMultiAdapter extends RARecyclerAdapter<ExamParseContent> 
             if (child.isToneFlag()) {
                 pos++;
             }
-            // 3 passed gives black, 2 orange, 0 or 1 red; the same span object is set on the word
-            // and pinyin builders, which are different texts.
+            // 3 passed gives black, 2 orange, 0 or 1 red.
             if (pos == 3) {
                 wordBuilder.setSpan(blackSpan, 0, child.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 yunBuilder.setSpan(blackSpan, 0, yunBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);

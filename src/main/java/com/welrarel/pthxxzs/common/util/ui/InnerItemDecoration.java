@@ -53,7 +53,7 @@ public class InnerItemDecoration extends RecyclerView.ItemDecoration {
         double jj = (width - itemWidth * columns) / (double) (columns - 1);
 
         // 如果是第一列
-        if ((Id + 1) % columns == 1) {
+        if (Id % columns == 0) {
             outRect.left = 0;
         } else {
             outRect.left = (int) jj;

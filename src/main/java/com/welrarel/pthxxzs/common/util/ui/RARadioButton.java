@@ -23,12 +23,14 @@ public class RARadioButton extends AppCompatRadioButton {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyRadioButton);
 
-        // Null when the attribute is missing, so the setBounds call that follows throws.
+        // Null when the attribute is missing; the button then has no top drawable.
         drawable = typedArray.getDrawable(R.styleable.MyRadioButton_drawableTop);
+        typedArray.recycle();
 
         // setCompoundDrawables uses the bounds as given, so the drawable needs a size, here 20dp
         // square.
-        drawable.setBounds(0, 0, UIUtils.dip2px(20), UIUtils.dip2px(20)); //必须设置图片大小，否则不显示
+        if (drawable != null)
+            drawable.setBounds(0, 0, UIUtils.dip2px(20), UIUtils.dip2px(20)); //必须设置图片大小，否则不显示
 
         setCompoundDrawables(null, drawable, null, null);
     }

@@ -40,8 +40,7 @@ public class SDAdaptiveTextView extends TextView {
         float originalTextWidth = 0;
         char oneWord;
         StringBuilder stringBuilder = new StringBuilder();
-        // Lines that fit are appended without their original "\n", so separate source lines are
-        // joined together in the result.
+        // Each source line is followed by its "\n"; the last one is dropped on return.
         for (String string2 : strings) {
             if (paint.measureText(string2) <= width) {
                 stringBuilder.append(string2);
@@ -64,8 +63,9 @@ public class SDAdaptiveTextView extends TextView {
                     }
                 }
             }
+            stringBuilder.append("\n");
         }
-        return stringBuilder.toString();
+        return stringBuilder.substring(0, stringBuilder.length() - 1);
     }
 
     // Converts full-width characters to their half-width forms

@@ -46,10 +46,9 @@ public class TitleBarView extends LinearLayout{
         rightable = a.getBoolean(R.styleable.TitleBarView_rightable, false);
         leftTxt =  a.getString(R.styleable.TitleBarView_leftText);
         leftDrawable = a.getDrawable(R.styleable.TitleBarView_leftDrawable);
-        // leftable reads the rightable attribute, defaulting to true, so the left button's
-        // visibility follows that attribute whenever it is set.
-        leftable =  a.getBoolean(R.styleable.TitleBarView_rightable, true);
+        leftable =  a.getBoolean(R.styleable.TitleBarView_leftable, true);
         titleTxt = a.getString(R.styleable.TitleBarView_titleText);
+        a.recycle();
     }
 
     private void init(Context context){
@@ -59,7 +58,10 @@ public class TitleBarView extends LinearLayout{
         tvTitle = findViewById(R.id.tv_title);
         tvRight = findViewById(R.id.tv_right);
         tvleft = findViewById(R.id.tv_left);
-
+        tvTitle.setText(titleTxt);
+        tvleft.setText(leftTxt);
+        tvleft.setBackground(leftDrawable);
+        btnRight.setImageDrawable(rightDrawable);
 
         // No-op listeners stand in until callers register their own, so clicks before
         // setTitleBarListener or setLeftListener do nothing rather than throw.

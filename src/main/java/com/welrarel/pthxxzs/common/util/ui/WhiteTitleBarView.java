@@ -44,8 +44,9 @@ public class WhiteTitleBarView extends LinearLayout {
         rightable = typeArray.getBoolean(R.styleable.TitleBarView_rightable, true);
         leftTxt = typeArray.getString(R.styleable.TitleBarView_leftText);
         leftDrawable = typeArray.getDrawable(R.styleable.TitleBarView_leftDrawable);
-        leftable = typeArray.getBoolean(R.styleable.TitleBarView_rightable, true);
+        leftable = typeArray.getBoolean(R.styleable.TitleBarView_leftable, true);
         titleTxt = typeArray.getString(R.styleable.TitleBarView_titleText);
+        typeArray.recycle();
     }
 
     private void init(final Context context) {
@@ -60,6 +61,10 @@ public class WhiteTitleBarView extends LinearLayout {
         View viewGray = findViewById(R.id.view_gray);
         // The gray view in the shared layout is always hidden for this white variant.
         viewGray.setVisibility(View.GONE);
+        tvTitle.setText(titleTxt);
+        tvleft.setText(leftTxt);
+        tvleft.setBackground(leftDrawable);
+        btnRight.setImageDrawable(rightDrawable);
         // No-op default until a listener is set
         listener = new TitleBarView.BtnClickListener() {
             @Override
