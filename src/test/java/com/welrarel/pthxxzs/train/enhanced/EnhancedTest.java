@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,6 +105,16 @@ public class EnhancedTest {
         Activity report = Robolectric.buildActivity(EnhancedReportAc.class, started()).setup().get();
         run(() -> report.findViewById(R.id.ll_delete).getVisibility() == View.VISIBLE);
         assertEquals(0, count("error"));
+    }
+
+    @Test
+    public void aTwoSyllableWordKeepsAColourForEachSyllableInTheReport() throws Exception {
+        api("POST", "userTrainNotes/parseResult", "{\"subjectInfoId\":3,\"trainContent\":\"国&家\",\"trainPinyin\":\"guó&jiā\",\"trainResult\":\"{\\\"chars\\\":[]}\"}");
+        startTraining();
+        EnhancedReportAc report = Robolectric.buildActivity(EnhancedReportAc.class, started()).setup().get();
+        run(() -> find(report.findViewById(R.id.rv_list), "国家") != null);
+        Spanned word = (Spanned) ((TextView) find(report.findViewById(R.id.rv_list), "国家")).getText();
+        assertEquals(2, word.getSpans(0, word.length(), ForegroundColorSpan.class).length);
     }
 
     @Test
