@@ -15,8 +15,7 @@ public class FucUtil {
      */
     public static String readFile(Context mContext, String file, String code) {
         StringBuilder result = new StringBuilder();
-        try {
-            InputStream is = mContext.getAssets().open(file);
+        try (InputStream is = mContext.getAssets().open(file)) {
             // available() is taken as the whole asset size, so a single read fills the buffer.
             byte[] buf = new byte[is.available()];
             is.read(buf, 0, buf.length);
@@ -55,11 +54,9 @@ public class FucUtil {
     }
 
     public static byte[] readAudioFile(Context context, String filename) {
-        try {
-            InputStream ins = context.getAssets().open(filename);
+        try (InputStream ins = context.getAssets().open(filename)) {
             byte[] data = new byte[ins.available()];
             ins.read(data);
-            ins.close();
             return data;
         } catch (IOException e) {
             e.printStackTrace();

@@ -66,11 +66,15 @@ public class GetLocationUtils {
             // The last known location may be null, in which case the task sends no message.
             new GetCityNameByGeocoder(context, geocoder, mHandler).execute(location);
         }
-        // This request runs without the permission check above, so without permission it throws a
-        // SecurityException.
+        // This request runs without the permission check above; without permission the
+        // SecurityException is caught and no update is requested.
         if (networkProvider) {
-            //每隔300S定位一次，距离变化有所变化后更新
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5 * 60 * 1000, 500, locationListener);
+            //每隔300S定位一次，距离变化有所变化后更新；首次定位后即移除监听
+            try {
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5 * 60 * 1000, 500, locationListener);
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -81,8 +85,10 @@ public class GetLocationUtils {
         @Override
         public void onLocationChanged(Location location) { // 当坐标改变时触发此方法，如果Provider传进相同的坐标，它就不会被触发
             LogUtil.e("请求到定位" + location.getLatitude() + "经纬度" + location.getLongitude());
-            // Each new fix starts a fresh task, since an AsyncTask instance can run only once.
+            // Each new fix starts a fresh task, since an AsyncTask instance can run only once. The
+            // listener is removed once it has served, so updates stop until the next call.
             new GetCityNameByGeocoder(mContext, geocoder, mHandler).execute(location);
+            ((LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
         }
 
         @Override

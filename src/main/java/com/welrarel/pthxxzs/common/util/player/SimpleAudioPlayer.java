@@ -19,8 +19,8 @@ public class SimpleAudioPlayer {
 
     private MediaPlayer mMediaPlayer;
     /**
-     * Set only in onPrepared and cleared on error or stop; resume() refuses to start until it is
-     * true.
+     * Set only in onPrepared and cleared on a new play(), on error or stop; resume() refuses to
+     * start until it is true.
      */
     private boolean mIsPrepared = false;  //是否准备完成
     private int mDuration;                //音频总时长
@@ -113,6 +113,7 @@ public class SimpleAudioPlayer {
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
+        mIsPrepared = false;
         try {
             // reset() returns the player to the idle state from any state, so setDataSource is
             // legal on every call.
@@ -124,6 +125,9 @@ public class SimpleAudioPlayer {
         } catch (IOException e) {
             e.printStackTrace();
             mIsPrepared = false;
+            if (mOnErrorListener != null){
+                mOnErrorListener.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            }
         }
     }
 
@@ -172,11 +176,8 @@ public class SimpleAudioPlayer {
      * 释放资源
      */
     public void release () {
-        // Released only when playing or prepared; after release this instance cannot be used
-        // again.
-        if (mMediaPlayer.isPlaying() || mIsPrepared){
-            mMediaPlayer.release();
-        }
+        // Released in every state; after release this instance cannot be used again.
+        mMediaPlayer.release();
     }
 
 }

@@ -15,8 +15,7 @@ public class PCMConcatenator {
      * Inputs are appended in array order. Returns savePath on success, or null on any IOException.
      */
     public static String savePcm(String[] pcmFileNames, String savePath) {
-        try {
-                FileOutputStream outputStream = new FileOutputStream(savePath);
+        try (FileOutputStream outputStream = new FileOutputStream(savePath)) {
                 // The 1 KB buffer only sets the copy chunk size; the output is the same for any
                 // buffer size.
                 byte[] byts = new byte[1024];
@@ -24,13 +23,12 @@ public class PCMConcatenator {
                 for (int i=0;i<pcmFileNames.length;i++){
                     String path = pcmFileNames[i];
                     LogUtil.e("合成文件名"+path);
-                    FileInputStream fileInputStream = new FileInputStream(path);
-                    while ((s = fileInputStream.read(byts))!=-1){
-                        outputStream.write(byts,0,s);
+                    try (FileInputStream fileInputStream = new FileInputStream(path)) {
+                        while ((s = fileInputStream.read(byts))!=-1){
+                            outputStream.write(byts,0,s);
+                        }
                     }
-                    fileInputStream.close();
                 }
-                outputStream.close();
                 System.out.println("PCM音频合并完成！"+savePath);
                 return savePath;
 

@@ -24,6 +24,8 @@ public class WavUtil {
      */
     public static boolean cut(String pathFrom, String pathTo, int stratS, int endS) {
 
+        FileInputStream fInputStream = null;
+        FileOutputStream fos = null;
         try {
             // Both paths must end in .wav, ignoring case; otherwise it returns false without
             // touching any file.
@@ -42,7 +44,7 @@ public class WavUtil {
                 return false;
             }
 
-            FileInputStream fInputStream = new FileInputStream(fmp);
+            fInputStream = new FileInputStream(fmp);
             //得到文件的字节大小
             long pcmDataLength = fmp.length() - 44;
             //根据文件的字节大小与播放时长来计算剪切文件相应的字节大小
@@ -97,7 +99,7 @@ public class WavUtil {
             if (newFile.exists()) {
                 newFile.delete();
             }
-            FileOutputStream fos = new FileOutputStream(newFile);
+            fos = new FileOutputStream(newFile);
             fos.write(extra);
             fos.flush();
             fos.close();
@@ -105,6 +107,13 @@ public class WavUtil {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            try {
+                if (fInputStream != null) fInputStream.close();
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
     /**
@@ -117,6 +126,8 @@ public class WavUtil {
      */
     public static boolean cutPcm(String pathFrom, String pathTo, int stratS, int endS) {
 
+        FileInputStream fInputStream = null;
+        FileOutputStream fos = null;
         try {
             if (!pathFrom.toLowerCase().endsWith(".wav")
                     || !pathTo.toLowerCase().endsWith(".wav"))
@@ -132,7 +143,7 @@ public class WavUtil {
                 return false;
             }
 
-            FileInputStream fInputStream = new FileInputStream(fmp);
+            fInputStream = new FileInputStream(fmp);
             //得到文件的字节大小
             long pcmDataLength = fmp.length() - 44;
             //根据文件的字节大小与播放时长来计算剪切文件相应的字节大小
@@ -179,7 +190,7 @@ public class WavUtil {
             if (newFile.exists()) {
                 newFile.delete();
             }
-            FileOutputStream fos = new FileOutputStream(newFile);
+            fos = new FileOutputStream(newFile);
             fos.write(extra);
             fos.flush();
             fos.close();
@@ -187,6 +198,13 @@ public class WavUtil {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            try {
+                if (fInputStream != null) fInputStream.close();
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
