@@ -173,14 +173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Holder class so the table is built only on first use.
    */
   private static class InnerBrLookup {
-    /**
-     * Its entries do not match BR (courseDetail is 1 and vm is 2 there).
-     */
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "courseDetail");
+      sKeys.put(2, "vm");
     }
   }
 

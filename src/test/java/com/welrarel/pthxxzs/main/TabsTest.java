@@ -12,12 +12,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrarel.pthxxzs.TestSupport;
 import com.welrarel.pthxxzs.learn.activity.LearnItemPlayAc;
 import com.welrarel.pthxxzs.main.activity.MainActivity;
+import com.welrarel.pthxxzs.main.databinding.FrLearnBinding;
+import com.welrarel.pthxxzs.main.vm.LearnVM;
 import com.welrarel.pthxxzs.train.activity.EnhancedAc;
 import com.welrarel.pthxxzs.train.activity.ExamAc;
 import com.welrarel.pthxxzs.train.activity.TrainListAc;
@@ -68,11 +71,22 @@ public class TabsTest {
 
     @Test
     public void learnTabOfflineShowsTheEmptyView() {
-        RxJavaPlugins.setOnObservableAssembly(o -> o instanceof ObservableError ? o : Observable.error(new IOException("offline")));
+        offline();
         View main = start(R.id.rb_learn);
         TestSupport.waitFor(() -> "网络错误，请打开网络后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ev_empty).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.rv_list).getVisibility());
+    }
+
+    @Test
+    public void learnTabLoadMoreAfterAFailureAsksForThatPageAgain() {
+        View main = start(R.id.rb_learn);
+        LearnVM vm = DataBindingUtil.<FrLearnBinding>bind(main).getVm();
+        TestSupport.waitFor(() -> count(main.findViewById(R.id.rv_list)) >= 2 && !vm.isCircleRunning());
+        offline();
+        vm.getCourseInfo(false);
+        TestSupport.waitFor(() -> !vm.isCircleRunning());
+        assertEquals(1, vm.getCirclePage());
     }
 
     @Test
@@ -101,6 +115,11 @@ public class TabsTest {
         opened(ExamAc.class);
         main.findViewById(R.id.ll_collect_word).performClick();
         assertEquals(2, opened(EnhancedAc.class).getBundleExtra("bundle").getInt("type"));
+    }
+
+    /** Every request from now on fails as with no network (RxJavaPlugins.reset() ends it). */
+    public static void offline() {
+        RxJavaPlugins.setOnObservableAssembly(o -> o instanceof ObservableError ? o : Observable.error(new IOException("offline")));
     }
 
     /** The app's start, then the tab's button: returns the shown tab's view. */

@@ -1,6 +1,7 @@
 package com.welrarel.pthxxzs.user;
 
 import static com.welrarel.pthxxzs.TestSupport.confirm;
+import static com.welrarel.pthxxzs.main.TabsTest.offline;
 import static com.welrarel.pthxxzs.user.Screens.binding;
 import static com.welrarel.pthxxzs.user.Screens.call;
 import static com.welrarel.pthxxzs.user.Screens.fromMine;
@@ -30,12 +31,17 @@ import com.welrarel.pthxxzs.user.activity.PayCenterAc;
 import com.welrarel.pthxxzs.user.activity.UserFeedBackAc;
 import com.welrarel.pthxxzs.user.activity.WebViewAc;
 import com.welrarel.pthxxzs.user.databinding.AcAboutUsBinding;
+import com.welrarel.pthxxzs.user.databinding.AcMyCourseBinding;
+import com.welrarel.pthxxzs.user.databinding.AcMyOrderBinding;
 import com.welrarel.pthxxzs.user.databinding.AcMySettingBinding;
 import com.welrarel.pthxxzs.user.databinding.AcPayCenterBinding;
 import com.welrarel.pthxxzs.user.databinding.AcUserFeedbackBinding;
 import com.welrarel.pthxxzs.user.databinding.AcWebviewBinding;
+import com.welrarel.pthxxzs.user.vm.MyCourseVM;
+import com.welrarel.pthxxzs.user.vm.MyOrderVM;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +50,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
     @Before
     public void login() throws Exception {
         TestSupport.login();
+    }
+
+    @After
+    public void online() {
+        RxJavaPlugins.reset();
     }
 
     private MySettingAc ac;
@@ -128,6 +141,11 @@ public class UserCentreTest {
         assertEquals("普通话发音入门", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         list.getChildAt(0).performClick();
         assertEquals(1, started(LearnItemPlayAc.class).getBundleExtra("bundle").getInt("id"));
+        MyCourseVM vm = Screens.<AcMyCourseBinding>binding(ac).getVm();
+        offline();
+        ac.onLoadMore();
+        TestSupport.waitFor(() -> !vm.isCircleRunning());
+        assertEquals(1, vm.getCirclePage());
     }
 
     @Test
@@ -139,6 +157,11 @@ public class UserCentreTest {
         View item = list.getChildAt(0);
         assertEquals("体验套餐", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("待支付", ((TextView) item.findViewById(R.id.tv_status)).getText().toString());
+        MyOrderVM vm = Screens.<AcMyOrderBinding>binding(ac).getVm();
+        offline();
+        ac.onLoadMore();
+        TestSupport.waitFor(() -> !vm.isCircleRunning());
+        assertEquals(1, vm.getCirclePage());
     }
 
     private PayCenterAc pay;
@@ -156,6 +179,13 @@ public class UserCentreTest {
         b.btnPay.performClick();
         TestSupport.waitFor(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void payCentreWithOnePackageSelectsIt() {
+        AcPayCenterBinding b = payCentre();
+        b.getVm().evaluationList.setValue(b.getVm().evaluationList.getValue().subList(0, 1));
+        assertEquals("6.0", b.tvPrice.getText().toString());
     }
 
     @Test

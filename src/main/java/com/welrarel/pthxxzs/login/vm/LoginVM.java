@@ -82,7 +82,7 @@ public class LoginVM extends RAViewModel<LoginRequest> {
                     CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(textView, 60000, 1000);
                     countDownTimerUtils.start();
                     ToastUtil.showLongToast("发送成功一分钟之内只能发送一次");
-                    LogUtil.d("smsid--------" + codeId);
+                    LogUtil.d("smsid--------" + codeId.get());
                 }
 
                 @Override
@@ -213,7 +213,7 @@ public class LoginVM extends RAViewModel<LoginRequest> {
     }
     public void isAgreeOther() {
         Bundle bundle = new Bundle();
-        bundle.putString("title", "用户协议");
+        bundle.putString("title", "隐私政策");
         bundle.putString("url", "https://edu.example/opt/agreement/PRIVACY_AGREEMENT.html");
         intentByRouter("/user/WebViewAc", bundle);
     }

@@ -143,10 +143,12 @@ public class TrainFr extends RAFragment<TrainFrVM, FrTrainBinding> implements XR
 
                 } else {
                     binding.tvLevel.setText("预测等级：" + StringUtils.getLevel(Double.valueOf(trainInfoBean.getTotalScore())));
+                    binding.tvScore.setText("—");
                     binding.tvScoreFen.setVisibility(View.GONE);
                     binding.tvScoreDan.setText("—");
                     binding.tvScoreDuo.setText("—");
                     binding.tvScoreDuanwen.setText("—");
+                    binding.tvScoreMingti.setText("—");
                 }
 
             }

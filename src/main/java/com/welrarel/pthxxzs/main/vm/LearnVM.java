@@ -61,8 +61,8 @@ public class LearnVM extends RAFragViewModel<LearnRequest> {
         if (refresh) {
             circlePage = 1;
         } else {
-            // The page is raised before the request and is not rolled back on failure, so the next
-            // load asks for the page after the failed one.
+            // The page is raised before the request and rolled back on failure, so the next load
+            // asks for the failed page again.
             circlePage++;
         }
         // Cleared in both success and fail; a path that skipped this would block every later load.
@@ -80,6 +80,8 @@ public class LearnVM extends RAFragViewModel<LearnRequest> {
                     @Override
                     public void fail(ApiException e) {
                         circleRunning = false;
+                        if (!refresh)
+                            circlePage--;
                         setToastFail(e);
                     }
                 });

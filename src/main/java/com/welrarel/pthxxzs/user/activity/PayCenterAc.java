@@ -103,10 +103,13 @@ public class PayCenterAc extends RAActivity<PayCenterVM, AcPayCenterBinding> {
                 binding.rvList.setLayoutManager(new LinearLayoutManager(UIUtils.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 binding.rvList.setAdapter(adapter);
                 adapter.addAll(dataBeans);
-                // Index 1 is preselected, so the list must hold at least two packages or this
-                // throws.
-                viewModel.evaluationPackage.setValue(dataBeans.get(1));
-                adapter.setDefSelect(1);
+                // Index 1 is preselected; a list of one package preselects that one, and an empty
+                // list preselects none.
+                int def = Math.min(1, dataBeans.size() - 1);
+                if (def >= 0) {
+                    viewModel.evaluationPackage.setValue(dataBeans.get(def));
+                    adapter.setDefSelect(def);
+                }
                 adapter.notifyDataSetChanged();
             }
         });

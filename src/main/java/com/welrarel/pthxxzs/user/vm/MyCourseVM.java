@@ -53,6 +53,8 @@ public class MyCourseVM extends RAViewModel<MyCourseRe> {
             public void fail(ApiException e) {
                 dialog.setValue(false);
                 circleRunning = false;
+                if (!circulation)
+                    circlePage --;
                 setToastFail(e);
             }
         });

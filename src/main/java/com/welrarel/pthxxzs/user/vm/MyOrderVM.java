@@ -54,6 +54,9 @@ public class MyOrderVM extends RAViewModel<MyOrderRe> {
             @Override
             public void fail(ApiException e) {
                 circleRunning = false;
+                if (!circulation) {
+                    circlePage--;
+                }
                 // Error code "1000" also raises isFail, on top of the toast.
                 if ("1000".equals(e.getCode())) {
                     isFail.setValue(true);
