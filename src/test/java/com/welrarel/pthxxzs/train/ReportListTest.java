@@ -17,24 +17,38 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrarel.pthxxzs.TestSupport;
 import com.welrarel.pthxxzs.train.activity.ApplyAc;
 import com.welrarel.pthxxzs.train.activity.TrainReportAc;
 import com.welrarel.pthxxzs.train.activity.TrainReportListAc;
+import com.welrarel.pthxxzs.train.vm.TrainReportListVM;
 import com.welrarel.pthxxzs.user.activity.WebViewAc;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportListTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -69,6 +83,35 @@ public class ReportListTest {
         assertEquals(View.GONE, rv.getVisibility());
         kinds.getChildAt(2).performClick();
         TestSupport.waitFor(() -> "总练习字数".equals(text(ac, R.id.tv_framing_error_text)));
+    }
+
+    @Test
+    public void aLoadMoreThatFailsOfflineLoadsThatPageOnRetry() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            http("POST", "userTrainNotes/parseResult", "{\"subjectInfoId\":\"1\",\"trainResult\":\"{\\\"chars\\\":[]}\"}");
+        }
+        trainTab().findViewById(R.id.ll_train).performClick();
+        TrainReportListAc ac = open(TrainReportListAc.class, next());
+        TrainReportListVM vm = new ViewModelProvider(ac).get(TrainReportListVM.class);
+        RecyclerView rv = ac.findViewById(R.id.rv_list);
+        TestSupport.waitFor(() -> count(rv) == 20 && !vm.isCircleRunning());
+        failThenRetryLoadMore(ac, vm);
+        assertEquals(21, count(rv));
+
+        ((ViewGroup) ((ViewGroup) ac.findViewById(R.id.tb_title).getParent()).getChildAt(1)).getChildAt(1).performClick();
+        TestSupport.waitFor(() -> ac.findViewById(R.id.ev_empty).getVisibility() == View.VISIBLE && !vm.isCircleRunning());
+        failThenRetryLoadMore(ac, vm);
+        // the level list's retry asks for page 2, the page that failed
+        assertEquals(2, vm.getCirclePage());
+    }
+
+    private static void failThenRetryLoadMore(TrainReportListAc ac, TrainReportListVM vm) {
+        RxJavaPlugins.setOnObservableAssembly(o -> o instanceof ObservableError ? o : Observable.error(new IOException("offline")));
+        ac.onLoadMore();
+        TestSupport.waitFor(() -> !vm.isCircleRunning());
+        RxJavaPlugins.reset();
+        ac.onLoadMore();
+        TestSupport.waitFor(() -> !vm.isCircleRunning());
     }
 
     @Test

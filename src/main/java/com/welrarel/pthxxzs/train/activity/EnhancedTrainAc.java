@@ -876,8 +876,8 @@ public class EnhancedTrainAc extends RAActivity<EnhancedTrainVM, AcEnhancendTrai
     private void setRecordTime() {
 
         // Ends the recording after 3 seconds by stopping evaluation, which then delivers the final
-        // result.
-        CountDownTimer countDownTimer = new CountDownTimer(3000, 1000) {
+        // result; kept in countDownTimer so pause() cancels it with the other timers.
+        countDownTimer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 

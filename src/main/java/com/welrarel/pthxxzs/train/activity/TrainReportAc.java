@@ -142,7 +142,7 @@ public class TrainReportAc extends RAActivity<TrainReportVM, AcTrainReportBindin
                 binding.rvContent.setLayoutManager(new GridLayoutManager(UIUtils.getContext(), 12, GridLayoutManager.VERTICAL, false));
                 binding.rvContent.setAdapter(trainReportDuanAdapter);
                 trainReportDuanAdapter.addAll(list);
-                trainReportAdapter.notifyDataSetChanged();
+                trainReportDuanAdapter.notifyDataSetChanged();
                 setView();
             }
         });

@@ -258,6 +258,10 @@ public class TrainReportListAc extends RAActivity<TrainReportListVM, AcTrainRepo
                 if (viewModel.isCircleRunning()) {
                     binding.rvList.refreshComplete();
                     binding.rvList.loadMoreComplete();
+                    binding.rvListExam.refreshComplete();
+                    binding.rvListExam.loadMoreComplete();
+                    binding.rvListEnhanced.refreshComplete();
+                    binding.rvListEnhanced.loadMoreComplete();
                 }
                 //显示加载失败页
                 binding.nvError.setVisibility(View.VISIBLE);

@@ -73,8 +73,8 @@ public class EnhancedVM extends RAViewModel<ENhancedRe> {
         if (pageFist) {
             circlePage = 1;
         } else {
-            // The page is advanced before the request and is not rolled back on failure, so a
-            // failed load leaves circlePage one ahead of the last page shown.
+            // The page is advanced before the request and rolled back on failure, so a retry asks
+            // for the page that failed.
             circlePage++;
         }
         // Set before the request so a second scroll event cannot fetch the same page twice; both
@@ -92,6 +92,9 @@ public class EnhancedVM extends RAViewModel<ENhancedRe> {
             @Override
             public void fail(ApiException e) {
                 circleRunning = false;
+                if (!pageFist) {
+                    circlePage--;
+                }
                 // Only error code "1000" raises isFail; every other failure just shows a toast.
                 if ("1000".equals(e.getCode())) {
                     isFail.setValue(true);
@@ -210,6 +213,9 @@ public class EnhancedVM extends RAViewModel<ENhancedRe> {
             @Override
             public void fail(ApiException e) {
                 circleRunning = false;
+                if (!pageFist) {
+                    circlePage--;
+                }
                 if ("1000".equals(e.getCode())) {
                     isFail.setValue(true);
                 }

@@ -107,8 +107,8 @@ public class TrainReportListVM extends RAViewModel<TrainReportListRe> {
         if (reSet) {
             circlePage = 1;
         } else {
-            // On failure the page is not rolled back, so the next non-reset call asks for the page
-            // after the one that failed.
+            // On failure the page is rolled back, so the next non-reset call asks for the page
+            // that failed again.
             circlePage++;
         }
         circleRunning = true;
@@ -131,6 +131,9 @@ public class TrainReportListVM extends RAViewModel<TrainReportListRe> {
             @Override
             public void fail(ApiException e) {
                 circleRunning = false;
+                if (!reSet) {
+                    circlePage--;
+                }
                 // Code "1000" is the one failure that also raises isFail; every failure still
                 // shows a toast.
                 if ("1000".equals(e.getCode())) {
@@ -169,6 +172,9 @@ public class TrainReportListVM extends RAViewModel<TrainReportListRe> {
             @Override
             public void fail(ApiException e) {
                 circleRunning = false;
+                if (!reSet) {
+                    circlePage--;
+                }
                 if ("1000".equals(e.getCode())) {
                     isFail.setValue(true);
                 }
@@ -198,6 +204,9 @@ public class TrainReportListVM extends RAViewModel<TrainReportListRe> {
             @Override
             public void fail(ApiException e) {
                 circleRunning = false;
+                if (!reSet) {
+                    circlePage--;
+                }
                 if ("1000".equals(e.getCode())) {
                     isFail.setValue(true);
                 }

@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
@@ -27,7 +29,9 @@ import com.welrarel.pthxxzs.train.R;
 import com.welrarel.pthxxzs.train.activity.EnhancedAc;
 import com.welrarel.pthxxzs.train.activity.EnhancedReportAc;
 import com.welrarel.pthxxzs.train.activity.EnhancedTrainAc;
+import com.welrarel.pthxxzs.train.vm.EnhancedVM;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +41,17 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnhancedTest {
@@ -53,6 +62,11 @@ public class EnhancedTest {
         token = TestSupport.login().getToken();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -115,6 +129,41 @@ public class EnhancedTest {
         run(() -> find(report.findViewById(R.id.rv_list), "国家") != null);
         Spanned word = (Spanned) ((TextView) find(report.findViewById(R.id.rv_list), "国家")).getText();
         assertEquals(2, word.getSpans(0, word.length(), ForegroundColorSpan.class).length);
+    }
+
+    @Test
+    public void aLoadMoreThatFailsIsAskedForAgainInBothBooks() throws Exception {
+        miss("好", "hǎo");
+        api("POST", "collected/words", "{\"content\":\"好\",\"pinyin\":\"hǎo\",\"type\":1}");
+        EnhancedAc ac = open(R.id.ll_error_word);
+        EnhancedVM vm = new ViewModelProvider(ac).get(EnhancedVM.class);
+        for (String book : new String[]{"错词本", "生词本"}) {
+            find(ac.getWindow().getDecorView(), book).performClick();
+            run(() -> !vm.isCircleRunning() && vm.getCirclePage() == 1);
+            RxJavaPlugins.setOnObservableAssembly(o -> o instanceof ObservableError ? o : Observable.error(new IOException("offline")));
+            ac.onLoadMore();
+            run(() -> !vm.isCircleRunning());
+            RxJavaPlugins.reset();
+            ac.onLoadMore();
+            run(() -> !vm.isCircleRunning());
+            // the retry asks for page 2, the page that failed
+            assertEquals(book, 2, vm.getCirclePage());
+        }
+    }
+
+    @Test
+    public void pausingWhileRecordingGivesTheRestartedRecordingItsFullTime() throws Exception {
+        miss("好", "hǎo");
+        EnhancedTrainAc train = startTraining();
+        View record = train.findViewById(R.id.ll_record);
+        run(() -> record.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        train.findViewById(R.id.tv_stop).performClick();
+        train.findViewById(R.id.tv_stop).performClick();
+        run(() -> record.getVisibility() == View.VISIBLE);
+        // 3.5 s after the first start, 2 s into the restarted recording
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(View.VISIBLE, record.getVisibility());
     }
 
     @Test
