@@ -21,6 +21,11 @@ import com.welrarel.pthxxzs.common.util.dialog.CommonDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -89,6 +94,11 @@ public final class TestSupport {
         Intent[] i = new Intent[1];
         waitFor(() -> (i[0] = next()) != null);
         return i[0];
+    }
+
+    /** Every request from now on fails as with no network (RxJavaPlugins.reset() ends it). */
+    public static void offline() {
+        RxJavaPlugins.setOnObservableAssembly(o -> o instanceof ObservableError ? o : Observable.error(new IOException("offline")));
     }
 
     public static void idle(long ms) {

@@ -36,10 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 
-import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableError;
 import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +68,7 @@ public class TabsTest {
 
     @Test
     public void learnTabOfflineShowsTheEmptyView() {
-        offline();
+        TestSupport.offline();
         View main = start(R.id.rb_learn);
         TestSupport.waitFor(() -> "网络错误，请打开网络后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ev_empty).getVisibility());
@@ -83,7 +80,7 @@ public class TabsTest {
         View main = start(R.id.rb_learn);
         LearnVM vm = DataBindingUtil.<FrLearnBinding>bind(main).getVm();
         TestSupport.waitFor(() -> count(main.findViewById(R.id.rv_list)) >= 2 && !vm.isCircleRunning());
-        offline();
+        TestSupport.offline();
         vm.getCourseInfo(false);
         TestSupport.waitFor(() -> !vm.isCircleRunning());
         assertEquals(1, vm.getCirclePage());
@@ -115,11 +112,6 @@ public class TabsTest {
         opened(ExamAc.class);
         main.findViewById(R.id.ll_collect_word).performClick();
         assertEquals(2, opened(EnhancedAc.class).getBundleExtra("bundle").getInt("type"));
-    }
-
-    /** Every request from now on fails as with no network (RxJavaPlugins.reset() ends it). */
-    public static void offline() {
-        RxJavaPlugins.setOnObservableAssembly(o -> o instanceof ObservableError ? o : Observable.error(new IOException("offline")));
     }
 
     /** The app's start, then the tab's button: returns the shown tab's view. */

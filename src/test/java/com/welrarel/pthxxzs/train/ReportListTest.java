@@ -33,10 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 
-import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableError;
 import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +103,7 @@ public class ReportListTest {
     }
 
     private static void failThenRetryLoadMore(TrainReportListAc ac, TrainReportListVM vm) {
-        RxJavaPlugins.setOnObservableAssembly(o -> o instanceof ObservableError ? o : Observable.error(new IOException("offline")));
+        TestSupport.offline();
         ac.onLoadMore();
         TestSupport.waitFor(() -> !vm.isCircleRunning());
         RxJavaPlugins.reset();

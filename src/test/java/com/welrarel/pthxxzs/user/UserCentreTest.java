@@ -1,7 +1,7 @@
 package com.welrarel.pthxxzs.user;
 
 import static com.welrarel.pthxxzs.TestSupport.confirm;
-import static com.welrarel.pthxxzs.main.TabsTest.offline;
+import static com.welrarel.pthxxzs.TestSupport.offline;
 import static com.welrarel.pthxxzs.user.Screens.binding;
 import static com.welrarel.pthxxzs.user.Screens.call;
 import static com.welrarel.pthxxzs.user.Screens.fromMine;

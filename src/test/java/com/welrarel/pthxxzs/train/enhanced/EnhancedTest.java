@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -49,8 +48,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableError;
 import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +137,7 @@ public class EnhancedTest {
         for (String book : new String[]{"错词本", "生词本"}) {
             find(ac.getWindow().getDecorView(), book).performClick();
             run(() -> !vm.isCircleRunning() && vm.getCirclePage() == 1);
-            RxJavaPlugins.setOnObservableAssembly(o -> o instanceof ObservableError ? o : Observable.error(new IOException("offline")));
+            TestSupport.offline();
             ac.onLoadMore();
             run(() -> !vm.isCircleRunning());
             RxJavaPlugins.reset();
