@@ -292,8 +292,8 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
     private Exam.DataBean setFastExam() {
 
         //字数的一半个数
-        int singleNum = (int) Math.ceil(singles.size() / 2);
-        int multiNum = (int) Math.ceil(multis.size() / 2);
+        int singleNum = (int) Math.ceil(singles.size() / 2.0);
+        int multiNum = (int) Math.ceil(multis.size() / 2.0);
 
         //随机数
         int i = viewModel.getRandNum(singleNum);

@@ -66,6 +66,7 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
      * callback on the UI thread, where the views may be touched.
      */
     private final Handler handler = new Handler(Looper.getMainLooper(), callback);
+    private DemoThread demoThread;
 
 
     @Override
@@ -76,9 +77,9 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Starts a separate looper thread that shows the loading dialog; it stays up until message
-        // 99 arrives on the main handler.
-        DemoThread thread = new DemoThread(handler);
-        thread.start();
+        // 99 arrives on the main handler; its looper is quit in onDestroy.
+        demoThread = new DemoThread(handler);
+        demoThread.start();
         binding.tbTitle.setTitleTxt("测试报告");
         binding.tbTitle.setLeftListener(() -> {
             finish();
@@ -214,13 +215,19 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
         //通过线程池，循环解析各题目
         Thread thread = new Thread(() -> {
             for (ExamTrainReport.TrainDetailBean bean : trainDetail) {
-                getContent(bean.getSubjectTypeId(), bean.getParseResult());
-                // If getContent throws, the count is not reached and the waiting thread blocks
-                // forever.
+                // A section that fails to parse is skipped but still counted, so the waiting
+                // thread is always released and the other sections are shown.
+                try {
+                    getContent(bean.getSubjectTypeId(), bean.getParseResult());
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 latch.countDown();
             }
         });
         threadFactory.execute(thread);
+        // Lets the pool's thread end once the task is done; each report update makes a new pool.
+        threadFactory.shutdown();
         try {
             latch.await();   //当前线程进入阻塞状态
         } catch (InterruptedException e) {
@@ -234,6 +241,7 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
      */
     public class DemoThread extends Thread {
         private Handler handler = null;
+        private volatile Looper looper;
 
         public DemoThread(Handler handler) {
             super();
@@ -242,10 +250,11 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
 
         @Override
         public void run() {
-            // loop() blocks and never returns, as no code here calls quit on this looper.
+            // loop() blocks until onDestroy quits this looper.
             super.run();
             //创建Looper对象。Looper对象只能创建一个。
             Looper.prepare();
+            looper = Looper.myLooper();
             LoadingDialogUtil.getInstance().showLoadingDialog(ExamReportAc.this, "");
             // 消息分发并处理 这一句也是阻塞的
             Looper.loop();
@@ -282,6 +291,10 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
         List<Object> list = new ArrayList<>();
         // The JSON must be an array; each element is then converted to clazz on its own.
         JsonArray array = new Gson().fromJson(json, JsonArray.class);
+        // An empty or blank string gives null, which means no items.
+        if (array == null) {
+            return list;
+        }
         for (int i = 0; i < array.size(); i++) {
             //此处才是获取实际的object对象
             Object object = new Gson().fromJson(array.get(i), clazz);
@@ -310,11 +323,15 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
 
     @Override
     protected void onDestroy() {
-        // Clears pending messages so none reaches callback after the views are gone.
+        // Clears pending messages so none reaches callback after the views are gone, and ends the
+        // loading dialog's looper thread once its pending work is done.
         super.onDestroy();
         //移除队列中全部消息
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+        if (demoThread != null && demoThread.looper != null) {
+            demoThread.looper.quitSafely();
         }
     }
 

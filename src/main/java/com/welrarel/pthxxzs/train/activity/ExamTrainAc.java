@@ -249,8 +249,13 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
                         binding.tvTitle1.setClickable(true);
                         binding.tvTitle2.setClickable(true);
                         // Topic speaking waits for a topic pick instead of starting the countdown;
-                        // the 10 s timer picks topic 1 if none is chosen.
-                        setCountDownTen();
+                        // the 10 s timer picks topic 1 if none is chosen. With no second topic,
+                        // topic 1 is picked at once.
+                        if (StringUtils.isEmpty(exam.getAssignSubtitleTopicTitle())) {
+                            viewModel.isTop.setValue(true);
+                        } else {
+                            setCountDownTen();
+                        }
                         break;
 
                 }
@@ -421,10 +426,6 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
         if (!StringUtils.isEmpty(exam.getAssignSubtitleTopicTitle())) {
             binding.tvTitle2.setVisibility(View.VISIBLE);
             binding.tvTitle2.setText("2." + exam.getAssignSubtitleTopicTitle());
-        } else {
-            // With no second topic, topic 1 is chosen immediately; the observer runs even before
-            // stage 4, cancelling nothing and starting an early countdown.
-            viewModel.isTop.setValue(true);
         }
         binding.tvRemind.setText(Html.fromHtml("<p>答题指南:<br> 1、答题开头建议为:<font color='#FE5F57'>我说话的题目是XX</font><br>2.请说满3分钟,如果有效时长过短会影响分数<br>3.注意保持音量适中,音量过小可能会影响分数</p>"));
         TrainContentAdapter adapterBase = new TrainContentAdapter();
@@ -620,11 +621,14 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
                         binding.wvRecord.startAnim();
                         setTime();
                         setCountDownSubmit();
-                        // Each topic-speaking attempt starts not yet submitted, with the pcm file
-                        // counter and the audio buffer reset.
+                        // Each topic-speaking attempt starts not yet submitted and not yet scored,
+                        // with the pcm file counter, the audio buffer and the recognised text reset.
                         isSubmit= false;
+                        scoreTimes = 0;
                         recordTimes = -1;//录音识别次数
                         recordDatas = new byte[0];
+                        trainContent = "";
+                        trainPinyin = "";
                         startGetWord();
                     }
                 }
@@ -773,6 +777,11 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
      */
     private void startScore() {
         LogUtil.e("开始传输startScore");
+        // Both the final result and the finish event of the submitted session come here; only the
+        // first scores the attempt.
+        if (scoreTimes++ > 0) {
+            return;
+        }
         // setmIseParams sets audio_source -1, so the evaluator reads the written bytes instead of
         // the microphone.
         setmIseParams();
@@ -1102,7 +1111,7 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
                     for (int i = 0; i < hanzi.length; i++) {
                         if (!StringUtils.isSpecialChar(hanzi[i])) {
                             essayStr += hanzi[i];
-                            essayPingying = StringUtils.replaceU(essayPingying) + pinyin[i] + "|";
+                            essayPingying += StringUtils.replaceU(pinyin[i]) + "|";
                         }
 
                         // 每90个字分为一段
@@ -1185,9 +1194,9 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
         if (mIse == null) {
             mIse = SpeechEvaluator.createEvaluator(this, null);
         } else {
-            // destroy() is called on the existing instance, which is then reused for setParameter
-            // and startEvaluating rather than recreated.
+            // A destroyed evaluator is not reused; a new one takes the parameters and the run.
             mIse.destroy();
+            mIse = SpeechEvaluator.createEvaluator(this, null);
         }
 
         if ("zh_cn".equals(language)) {            // 设置中文评测引擎
@@ -1446,6 +1455,10 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
         if (countDownTimerRestart != null) {
             countDownTimerRestart.cancel();
             countDownTimerRestart = null;
+        }
+        if (countDownTimerOne != null) {
+            countDownTimerOne.cancel();
+            countDownTimerOne = null;
         }
 
     }

@@ -12,7 +12,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -46,12 +45,6 @@ public class ExamListDialog extends DialogFragment implements XRecyclerView.Load
         return observable
                 .subscribeOn(Schedulers.io())   // 在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())      // 回到主线程去处理请求结果
-                .onErrorReturn(new Function<Throwable, Throwable>() {
-                    @Override
-                    public Throwable apply(Throwable throwable) throws Exception {
-                        return throwable;
-                    }
-                })
                 .subscribe(getConsumer(dataCall), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {

@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.train.exam;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static com.welrarel.pthxxzs.TestSupport.awaitNext;
 import static com.welrarel.pthxxzs.TestSupport.confirm;
 import static com.welrarel.pthxxzs.TestSupport.dialog;
@@ -9,6 +10,7 @@ import static com.welrarel.pthxxzs.TestSupport.next;
 import static com.welrarel.pthxxzs.TestSupport.row;
 import static com.welrarel.pthxxzs.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,17 +23,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.iflytek.cloud.SpeechRecognizer;
 import com.welrarel.pthxxzs.TestSupport;
 import com.welrarel.pthxxzs.common.bean.train.Exam;
+import com.welrarel.pthxxzs.common.bean.train.ExamTrainReport;
+import com.welrarel.pthxxzs.common.core.DataCall;
+import com.welrarel.pthxxzs.common.core.exception.ApiException;
+import com.welrarel.pthxxzs.common.util.Constant;
 import com.welrarel.pthxxzs.main.activity.MainActivity;
 import com.welrarel.pthxxzs.train.R;
 import com.welrarel.pthxxzs.train.activity.ExamAc;
 import com.welrarel.pthxxzs.train.activity.ExamReportAc;
 import com.welrarel.pthxxzs.train.activity.ExamTrainAc;
 import com.welrarel.pthxxzs.train.activity.TrainReportListAc;
+import com.welrarel.pthxxzs.train.dialog.ExamListDialog;
+import com.welrarel.pthxxzs.train.vm.ExamReportVM;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +52,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.net.SocketTimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import io.reactivex.Observable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
@@ -99,6 +114,34 @@ public class ExamTest {
     }
 
     @Test
+    public void aPaperWithoutTopicsStartsNothingBeforeTheRecordPermission() throws Exception {
+        ExamAc ac = exam();
+        ac.findViewById(R.id.btn_real).performClick();
+        confirm(ac);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        ExamTrainAc t = Robolectric.buildActivity(ExamTrainAc.class, awaitNext()).setup().get();
+        idle(1100);
+        assertEquals(View.GONE, t.findViewById(R.id.tv_count_down).getVisibility());
+    }
+
+    @Test
+    public void aFailedPaperListRequestReachesFailWithItsError() {
+        ApiException[] failed = new ApiException[1];
+        new ExamListDialog().request(Observable.error(new SocketTimeoutException()), new DataCall<Object>() {
+            @Override
+            public void success(Object data) {
+            }
+
+            @Override
+            public void fail(ApiException e) {
+                failed[0] = e;
+            }
+        });
+        TestSupport.waitFor(() -> failed[0] != null);
+        assertEquals(ApiException.NETWORK_ERROR, failed[0].getCode());
+    }
+
+    @Test
     public void quickTestOnTheFullPaperSpendsACountTakesHalfThePaperAndIsReportedAsQuick() throws Exception {
         ExamAc ac = fullPaper();
         ac.findViewById(R.id.btn_fast).performClick();
@@ -115,6 +158,31 @@ public class ExamTest {
         assertEquals("50.0", text(rep, R.id.tv_score_duo));
         assertEquals("50.0", text(rep, R.id.tv_score_duanwen));
         assertEquals(View.GONE, rep.findViewById(R.id.ll_assign).getVisibility());
+        // an empty section shows no items and a malformed one is skipped, without blocking the screen
+        ExamReportVM vm = new ViewModelProvider(rep, new ViewModelProvider.NewInstanceFactory()).get(ExamReportVM.class);
+        ExamTrainReport r = vm.examTrainReport.getValue();
+        r.getTrainDetail().get(0).setParseResult("");
+        r.getTrainDetail().get(1).setParseResult("{");
+        AtomicBoolean stuck = new AtomicBoolean();
+        Thread main = Thread.currentThread();
+        Thread watch = new Thread(() -> {
+            try {
+                Thread.sleep(5000);
+                stuck.set(true);
+                main.interrupt();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        watch.start();
+        vm.examTrainReport.setValue(r);
+        watch.interrupt();
+        assertFalse(stuck.get());
+        idle(0);
+        assertEquals(0, ((RecyclerView) rep.findViewById(R.id.rv_single)).getAdapter().getItemCount());
+        // leaving the report ends the loading dialog's looper thread
+        long loopers = demoThreads();
+        getInstrumentation().callActivityOnDestroy(rep);
+        TestSupport.waitFor(() -> demoThreads() == loopers - 1);
         TrainReportListAc list = Robolectric.buildActivity(TrainReportListAc.class).setup().get();
         ViewGroup kinds = (ViewGroup) ((ViewGroup) list.findViewById(R.id.tb_title).getParent()).getChildAt(1);
         kinds.getChildAt(1).performClick();
@@ -125,8 +193,16 @@ public class ExamTest {
 
     @Test
     public void fullExamIsTakenPartByPartAndReported() throws Exception {
-        SpeechRecognizer.setRecognizedText("我的朋友很好");
+        SpeechRecognizer.setRecognizedText("我的朋友");
         ExamTrainAc ac = toTopicSpeaking();
+        // interrupted after one 45 s session: the attempt starts again without that session's text
+        idle(46_100);
+        getInstrumentation().callActivityOnPause(ac);
+        getInstrumentation().callActivityOnResume(ac);
+        SpeechRecognizer.setRecognizedText("我的朋友很好");
+        ac.findViewById(R.id.tv_title1).performClick();
+        idle(5100);
+        idle(1100);
         commitTopic(ac);
         ExamReportAc rep = report();
         assertEquals("50.0", text(rep, R.id.tv_score));
@@ -137,6 +213,8 @@ public class ExamTest {
         // both syllables of 学习, scored alike, keep a colour each
         Spanned word = (Spanned) ((TextView) row(rep.findViewById(R.id.rv_multl), 0).findViewById(R.id.tv_content)).getText();
         assertEquals(2, word.getSpans(0, word.length(), ForegroundColorSpan.class).length);
+        // two 45 s sessions of the new attempt, six characters each
+        assertEquals(12, ((RecyclerView) rep.findViewById(R.id.rv_assign)).getAdapter().getItemCount());
         // the exam screen opens on the paper last taken
         ExamAc again = exam();
         TestSupport.waitFor(() -> "全真模拟卷一".equals(text(again, R.id.tv_title)));
@@ -149,6 +227,18 @@ public class ExamTest {
         TestSupport.waitFor(() -> dialog(ac) != null);
         assertEquals("没有检测到有效录音，请重试", text(dialog(ac).getView(), R.id.tv_content));
         assertNull(next());
+    }
+
+    @Test
+    public void leavingTopicSpeakingBetweenTwoSessionsStartsNoNewOne() throws Exception {
+        ExamTrainAc ac = toTopicSpeaking();
+        idle(45_100);
+        File nextSession = new File(Constant.fileBasePath, "outfile1.pcm");
+        nextSession.delete();
+        getInstrumentation().callActivityOnDestroy(ac);
+        idle(1100);
+        Thread.sleep(300);
+        assertFalse(nextSession.exists());
     }
 
     /** Picks the full paper, spends a count, then reads the first three parts and picks topic 1. */
@@ -205,6 +295,10 @@ public class ExamTest {
         ExamAc ac = Robolectric.buildActivity(ExamAc.class).setup().get();
         TestSupport.waitFor(() -> ac.findViewById(R.id.nv_content).getVisibility() == View.VISIBLE);
         return ac;
+    }
+
+    private static long demoThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof ExamReportAc.DemoThread).count();
     }
 
     private static RecyclerView pickList(ExamAc ac) {
