@@ -25,10 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iflytek.cloud.SpeechRecognizer;
 import com.welrarel.pthxxzs.TestSupport;
+import com.welrarel.pthxxzs.common.bean.train.TrainList;
 import com.welrarel.pthxxzs.main.activity.MainActivity;
 import com.welrarel.pthxxzs.main.fragment.TrainFr;
 import com.welrarel.pthxxzs.train.activity.AssignTrainAc;
 import com.welrarel.pthxxzs.train.activity.TrainAc;
+import com.welrarel.pthxxzs.train.activity.TrainAssignAc;
 import com.welrarel.pthxxzs.train.activity.TrainListAc;
 import com.welrarel.pthxxzs.train.activity.TrainReportAc;
 import com.welrarel.pthxxzs.user.activity.PayCenterAc;
@@ -40,11 +42,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 @RunWith(RobolectricTestRunner.class)
 public class ReadingPracticeTest {
+    /** Reads from the microphone so far. */
+    private static final AtomicInteger READS = new AtomicInteger();
+
     @Before
     public void setUp() throws Exception {
         TestSupport.login();
@@ -54,6 +62,7 @@ public class ReadingPracticeTest {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] b, int off, int n, boolean blocking) {
+                READS.incrementAndGet();
                 for (int i = 0; i + 1 < n; i += 2) {
                     short s = (short) (i % 4 == 0 ? 500 : -500);
                     b[off + i] = (byte) s;
@@ -121,6 +130,19 @@ public class ReadingPracticeTest {
     }
 
     @Test
+    public void anItemWithoutSubPinyinIsScoredOnItsText() throws Exception {
+        Intent i = training(1);
+        ((TrainList) i.getBundleExtra("bundle").getSerializable("train")).setSubPinyin("");
+        TrainAc ac = open(TrainAc.class, i);
+        startRecording(ac);
+        Thread.sleep(300);
+        ac.findViewById(R.id.btn_commit).performClick();
+        TrainReportAc rep = open(TrainReportAc.class, awaitNext());
+        TestSupport.waitFor(() -> count(rep.findViewById(R.id.rv_content)) == 6);
+        assertEquals("50.0", text(rep, R.id.tv_score));
+    }
+
+    @Test
     public void withNoCountsLeftThePayPromptOpensThePayCenter() throws Exception {
         for (int i = 0; i < 3; i++) {
             http("PUT", "user/decrease/train/count", "{\"productTitle\":\"t\",\"type\":\"1\"}");
@@ -160,6 +182,36 @@ public class ReadingPracticeTest {
         ac.findViewById(R.id.btn_commit).performClick();
         TestSupport.waitFor(() -> dialog(ac) != null);
         assertEquals("说话没有超过一分钟，请重试", text(dialog(ac).getView(), R.id.tv_content));
+    }
+
+    @Test
+    public void aShortTopicAnswerIsRefusedAndItsRetryScoredOnItsOwnText() throws Exception {
+        SpeechRecognizer.setRecognizedText("我的朋友");
+        TrainAssignAc ac = open(TrainAssignAc.class, training(4).setClass(app(), TrainAssignAc.class));
+        startRecording(ac);
+        ac.findViewById(R.id.btn_commit).performClick();
+        assertEquals("说话没有超过一分钟，请重试", confirm(ac));
+        SpeechRecognizer.setRecognizedText("");
+        beep(ac);
+        idle(46_000); // one 45 s session ends with nothing heard and the next starts
+        SpeechRecognizer.setRecognizedText("很好");
+        idle(15_000);
+        Thread.sleep(300);
+        ac.findViewById(R.id.btn_commit).performClick();
+        TrainReportAc rep = open(TrainReportAc.class, awaitNext());
+        TestSupport.waitFor(() -> count(rep.findViewById(R.id.rv_content)) == 2);
+    }
+
+    @Test
+    public void aPausedTopicAttemptStopsListening() throws Exception {
+        SpeechRecognizer.setRecognizedText("我的朋友");
+        ActivityController<TrainAssignAc> c = Robolectric.buildActivity(TrainAssignAc.class, training(4).setClass(app(), TrainAssignAc.class)).setup();
+        startRecording(c.get());
+        c.pause();
+        idle(1100);
+        int reads = READS.get();
+        Thread.sleep(300);
+        assertEquals(reads, READS.get());
     }
 
     /** The training as TrainListAc hands it on, the list opened with the bundle TrainFr routes. */

@@ -414,10 +414,12 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
         @Override
         public void onError(SpeechError error) {
             if (error != null) {
-                // Network errors also show the retry dialog; every error is shown as a toast as
-                // well.
+                // Network errors also show the retry dialog; any other error ends the scoring, so
+                // its loading dialog closes. Every error is shown as a toast as well.
                 if (StringUtils.getNetError(error.getErrorCode())) {
                     showNetError();
+                } else {
+                    LoadingDialogUtil.getInstance().closeLoadingDialog();
                 }
                 ToastUtil.showLongToast("error:" + error.getErrorCode() + "," + error.getErrorDescription());
             } else {
@@ -713,6 +715,8 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
 
             if (ret != ErrorCode.SUCCESS) {
                 LogUtil.e("识别失败,错误码：" + ret + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
+                // No further chunk or score follows, so the loading dialog from stopRecord closes.
+                LoadingDialogUtil.getInstance().closeLoadingDialog();
                 return;
             } else {
                 try {

@@ -549,10 +549,13 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
         String content = viewModel.train.getValue().getSubjectContent();
         if (null != mIse) {
             mIse.destroy();
+            // setParams creates a new evaluator in place of the destroyed one.
+            mIse = null;
         }
-        // The text sent to the evaluator always begins with this customizer header, followed by
-        // alternating text and pinyin lines per segment.
-        String peiyin = "<customizer: interphonic>\n";
+        // Text and pinyin lines per segment follow this customizer header. Without them (type 4,
+        // or no sub-pinyin) the plain content is sent instead.
+        String header = "<customizer: interphonic>\n";
+        String peiyin = header;
         switch (viewModel.train.getValue().getSubjectTypeId()) {
             case 1:
                 content = content.replace("&", ",");
@@ -602,7 +605,7 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
                         // which keeps both strings aligned.
                         if (!StringUtils.isSpecialChar(contents[i])) {
                             essayStr = essayStr + contents[i];
-                            pinyinStr = StringUtils.replaceU(pinyinStr) + pinyins[i] + "|";
+                            pinyinStr = pinyinStr + StringUtils.replaceU(pinyins[i]) + "|";
                         }
                         // Emits a segment when the collected text length reaches a multiple of 90.
                         // For example, after 90 characters one text line and one pinyin line are
@@ -629,7 +632,7 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
         // Parameters must be set before startEvaluating, because category and timeouts depend on
         // the current type.
         setParams();
-        if (StringUtils.isEmpty(peiyin)) {
+        if (header.equals(peiyin)) {
             LogUtil.e("ceshi" + content);
             mIse.startEvaluating(content, null, mEvaluatorListener);
         } else {

@@ -301,13 +301,18 @@ public class TrainAssignAc extends ActivityMiniRecog {
             countDownTimerFive = null;
             isPause = true;
         }
-        // The main 3-minute timer still exists, so a recognition session may be running. Stop it
-        // so no further results arrive while paused.
+        // The main 3-minute timer still exists, so a recognition session may be running. Cancel
+        // it so no further results, nor the finish event that chains the next session, arrive
+        // while paused.
         if (countDownTimer != null) {
             stopCountDown();
-            asr.send("asr.stop", "{}", null, 0, 0);
+            asr.send("asr.cancel", "{}", null, 0, 0);
             binding.wvRecord.stopAnim();
             isPause = true;
+        }
+        if (countDownTimerOne != null) {
+            countDownTimerOne.cancel();
+            countDownTimerOne = null;
         }
         if (countDownTimerRestart != null) {
             countDownTimerRestart.cancel();
@@ -777,16 +782,15 @@ public class TrainAssignAc extends ActivityMiniRecog {
             // The evaluator may return the result in several parts. They are concatenated, and
             // only the part marked last triggers parsing.
             trainResult = trainResult + result.getResultString();
-            // Splitting on the empty string yields single characters. Every character, including
-            // existing "&" separators, is re-emitted followed by "&", and pinyin grows by one "*&"
-            // for each.
-            String[] t2 = trainContent.split("");
-            trainContent = "";
-            for (String v : t2) {
-                trainContent = trainContent + v + "&";
-                trainPinyin = trainPinyin + "*&";
-            }
             if (isLast) {//等于true表示为最后一
+                // Splitting on the empty string yields single characters. Each one is re-emitted
+                // followed by "&", once, and pinyin grows by one "*&" for each.
+                String[] t2 = trainContent.split("");
+                trainContent = "";
+                for (String v : t2) {
+                    trainContent = trainContent + v + "&";
+                    trainPinyin = trainPinyin + "*&";
+                }
                 viewModel.parseResult(bean.getId() + "", trainContent, trainPinyin, trainResult);
             }
         }
@@ -797,8 +801,10 @@ public class TrainAssignAc extends ActivityMiniRecog {
                 if (StringUtils.getNetError(error.getErrorCode())) {
                     showNetError("");
                 } else {
-                    // 40007 gets its own message asking the user to test again. Every error is
-                    // also shown as a toast with its code.
+                    // Any other error ends the scoring, so its loading dialog closes. 40007 gets
+                    // its own message asking the user to test again. Every error is also shown as
+                    // a toast with its code.
+                    LoadingDialogUtil.getInstance().closeLoadingDialog();
                     if (error.getErrorCode() == 40007) {
                         showNetError("您太久没说话，请重新测试");
                     }
@@ -886,6 +892,11 @@ public class TrainAssignAc extends ActivityMiniRecog {
                     // Reset before startGetWord, which increments it to 0 for outfile0.pcm.
                     recordTimes = -1;//init
                     recordDatas = new byte[0];
+                    trainContent = "";
+                    trainPinyin = "";
+                    trainResult = "";
+                    // This attempt may be scored once.
+                    canResult = true;
                     startGetWord();
                 }
             }
@@ -928,7 +939,7 @@ public class TrainAssignAc extends ActivityMiniRecog {
                 // An empty text at a final result reports no valid recording. Text shorter than
                 // the minimum, during a submit, reports the attempt as too short. Both cases offer
                 // retry or exit.
-                if (StringUtils.isEmpty(trainContent)) {     //多次识别个别次数没有时，算识别失败
+                if (StringUtils.isEmpty(trainContent) || !canSubmit) {     //多次识别个别次数没有时，算识别失败
                     commonDialog.setDailogCancelable(false);
                     commonDialog.setCancel("退出");
                     commonDialog.setConfirm("重试");
@@ -1071,6 +1082,12 @@ public class TrainAssignAc extends ActivityMiniRecog {
      * separators because the evaluator takes plain text, and all audio is written in one call.
      */
     private void startScore() {
+        // Both the final result and the finish event of the last session lead here: an attempt is
+        // scored once, and not at all when it is under the one-minute minimum.
+        if (!Boolean.TRUE.equals(canResult) || !canSubmit) {
+            return;
+        }
+        canResult = false;
         setmIseParams();    //专业参数
         LogUtil.e("");
         //汉语题目内容（必选参数）
@@ -1401,6 +1418,10 @@ public class TrainAssignAc extends ActivityMiniRecog {
         if (countDownTimerRestart != null) {
             countDownTimerRestart.cancel();
             countDownTimerRestart = null;
+        }
+        if (countDownTimerOne != null) {
+            countDownTimerOne.cancel();
+            countDownTimerOne = null;
         }
         clearPlayer();
 
