@@ -46,12 +46,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadingPracticeTest {
-    /** Reads from the microphone so far. */
+    /** Reads from the microphone so far, by threads other than those in OLD (left running by earlier tests). */
     private static final AtomicInteger READS = new AtomicInteger();
+    private static final Set<Thread> OLD = ConcurrentHashMap.newKeySet();
 
     @Before
     public void setUp() throws Exception {
@@ -62,7 +65,7 @@ public class ReadingPracticeTest {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] b, int off, int n, boolean blocking) {
-                READS.incrementAndGet();
+                if (!OLD.contains(Thread.currentThread())) READS.incrementAndGet();
                 for (int i = 0; i + 1 < n; i += 2) {
                     short s = (short) (i % 4 == 0 ? 500 : -500);
                     b[off + i] = (byte) s;
@@ -205,6 +208,7 @@ public class ReadingPracticeTest {
     @Test
     public void aPausedTopicAttemptStopsListening() throws Exception {
         SpeechRecognizer.setRecognizedText("我的朋友");
+        OLD.addAll(Thread.getAllStackTraces().keySet());
         ActivityController<TrainAssignAc> c = Robolectric.buildActivity(TrainAssignAc.class, training(4).setClass(app(), TrainAssignAc.class)).setup();
         startRecording(c.get());
         c.pause();
