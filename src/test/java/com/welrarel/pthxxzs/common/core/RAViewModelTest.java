@@ -21,6 +21,7 @@ public class RAViewModelTest {
     }
 
     private final Object[] answer = new Object[1];
+    private final int[] fails = new int[1];
     private final DataCall<Integer> call = new DataCall<Integer>() {
         @Override
         public void success(Integer data) {
@@ -30,6 +31,7 @@ public class RAViewModelTest {
         @Override
         public void fail(ApiException e) {
             answer[0] = e;
+            fails[0]++;
         }
     };
 
@@ -60,23 +62,10 @@ public class RAViewModelTest {
 
     @Test
     public void jsonAndShopRequestsFailOnceWithTheNetworkError() {
-        int[] fails = new int[1];
-        DataCall<Object> counting = new DataCall<Object>() {
-            @Override
-            public void success(Object data) {
-                answer[0] = data;
-            }
-
-            @Override
-            public void fail(ApiException e) {
-                answer[0] = e;
-                fails[0]++;
-            }
-        };
-        new UserVM().requestJson(Observable.error(new ConnectException()), counting);
+        new UserVM().requestJson(Observable.error(new ConnectException()), call);
         TestSupport.waitFor(() -> answer[0] != null);
         assertEquals("1000", ((ApiException) answer[0]).getCode());
-        new UserVM().requestShop(Observable.error(new ConnectException()), counting);
+        new UserVM().requestShop(Observable.error(new ConnectException()), call);
         TestSupport.waitFor(() -> fails[0] >= 2);
         assertEquals(2, fails[0]);
         assertEquals("1000", ((ApiException) answer[0]).getCode());
