@@ -264,7 +264,7 @@ public abstract class RAViewModel<R> extends ViewModel implements LifecycleObser
         // through CustomException rather than ApiException.
         return requestBodyObservable.subscribeOn(Schedulers.io())
                 .compose(ResponseTransformer.handleResult())
-                .compose(observable -> ((Observable) observable).
+                .compose(observable -> observable.
                         subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread()))
                 .subscribe(result -> {
@@ -295,7 +295,7 @@ public abstract class RAViewModel<R> extends ViewModel implements LifecycleObser
                     if (result.getResult()!=null){
                         // When a result payload is present, it is serialised to JSON and passed
                         // with the failure so callers can inspect it.
-                        dataCall.fail(new ApiException(String.valueOf(result.getCode()),result.getMessage(),result.getMessage(),new Gson().toJson((Object) result.getResult())));
+                        dataCall.fail(new ApiException(String.valueOf(result.getCode()),result.getMessage(),result.getMessage(),new Gson().toJson(result.getResult())));
                     }else {
                         dataCall.fail(new ApiException(String.valueOf(result.getCode()),result.getMessage(),result.getMessage()));
                     }
