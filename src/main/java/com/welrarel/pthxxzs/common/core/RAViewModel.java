@@ -74,14 +74,14 @@ public abstract class RAViewModel<R> extends ViewModel implements LifecycleObser
     //网络错误时设置失败状态
     public void setFail(ApiException apiException) {
         // Only codes "1000" and "1002" set isFail; any other code is silently ignored here.
-        if ("1000".equals(apiException.getCode()) || "1002".equals(apiException.getCode())) {
+        if (ApiException.NETWORK_ERROR.equals(apiException.getCode()) || ApiException.HTTP_ERROR.equals(apiException.getCode())) {
             isFail.setValue(true);
             return;
         }
     }
     //网络错误时设置失败状态，否则提示错误信息
     public void setFailToast(ApiException apiException) {
-        if ("1000".equals(apiException.getCode()) || "1002".equals(apiException.getCode())) {
+        if (ApiException.NETWORK_ERROR.equals(apiException.getCode()) || ApiException.HTTP_ERROR.equals(apiException.getCode())) {
             isFail.setValue(true);
             return;
         }
@@ -90,7 +90,7 @@ public abstract class RAViewModel<R> extends ViewModel implements LifecycleObser
     }
     // 根据返回的状态码进行指定操作
     public void setToastFail(ApiException apiException) {
-        if ("1000".equals(apiException.getCode()) || "1002".equals(apiException.getCode())) {
+        if (ApiException.NETWORK_ERROR.equals(apiException.getCode()) || ApiException.HTTP_ERROR.equals(apiException.getCode())) {
             isFail.setValue(true);
             LogUtil.e("打印了网络错误");
             ToastUtil.showLongToastCenter("网络错误，请打开网络后重试");
