@@ -221,8 +221,7 @@ public abstract class RAViewModel<R> extends ViewModel implements LifecycleObser
                 // 100000 is the only success code; every other code goes to fail with the code
                 // turned into a string.
                 if (result.getCode() == 100000) {
-                    Object data = result.getData();
-                    dataCall.success(data);
+                    dataCall.success(result.getData());
                 } else {
                     LogUtil.e("错误信息---"+ result.getCode() + result.getMessage());
                     dataCall.fail(new ApiException(String.valueOf(result.getCode()), result.getMessage()));
@@ -326,10 +325,8 @@ public abstract class RAViewModel<R> extends ViewModel implements LifecycleObser
 
     //成功回调
     protected Consumer getJsonConsumer(DataCall dataCall) {
-        Consumer consumer;
         // Passes the raw emission on without checking any code.
-        consumer = result-> dataCall.success(result);
-        return consumer;
+        return result-> dataCall.success(result);
     }
 
     //成功回调
