@@ -26,8 +26,7 @@ public class GetCityNameByGeocoder extends AsyncTask<Location, Void, Location> {
 
     @Override
     protected Location doInBackground(Location... params) {
-        Location loc = params[0];
-        return loc;
+        return params[0];
     }
 
     @Override
