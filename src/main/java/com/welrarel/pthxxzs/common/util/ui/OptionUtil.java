@@ -15,10 +15,9 @@ public class OptionUtil {
     public static RequestOptions getOption(@DrawableRes int holder) {
 
         // No placeholder here, so nothing is shown while the image loads.
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .fallback(holder)
                 .error(holder);
-        return options;
     }
 
     public static RequestOptions getOption(@DrawableRes int holder,int corner) {
@@ -34,12 +33,11 @@ public class OptionUtil {
         //设置xy方向的弧度
         circularBitmapDrawable.setCornerRadius(UIUtils.dip2px(corner));
 
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .transform(new RoundedCorners(UIUtils.dip2px(corner)))
                 .placeholder(circularBitmapDrawable)
                 .fallback(circularBitmapDrawable)
                 .error(circularBitmapDrawable);
-        return options;
     }
 
 
