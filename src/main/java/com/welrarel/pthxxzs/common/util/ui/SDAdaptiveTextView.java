@@ -36,21 +36,21 @@ public class SDAdaptiveTextView extends TextView {
         float width = (float) (textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight());
         oldText = ToDBC(oldText);
         oldText = oldText.replaceAll("\r", "");
-        String[] strings = oldText.split("\n");
+        String[] lines = oldText.split("\n");
         float originalTextWidth = 0;
         char oneWord;
         StringBuilder stringBuilder = new StringBuilder();
         // Each source line is followed by its "\n"; the last one is dropped on return.
-        for (String string2 : strings) {
-            if (paint.measureText(string2) <= width) {
-                stringBuilder.append(string2);
+        for (String line : lines) {
+            if (paint.measureText(line) <= width) {
+                stringBuilder.append(line);
             } else {
                 originalTextWidth = 0;
-                // Breaking steps i2 back by one so the same character is measured again on the
+                // Breaking steps i back by one so the same character is measured again on the
                 // fresh line; a new line always accepts its first character, so the loop cannot
                 // stall.
-                for (int i2 = 0; i2 != string2.length(); i2++) {
-                    oneWord = string2.charAt(i2);
+                for (int i = 0; i != line.length(); i++) {
+                    oneWord = line.charAt(i);
                     float wordWidth = paint.measureText(String.valueOf(oneWord));
                     originalTextWidth += wordWidth;
                     // a character wider than the whole line still takes a line of its own
@@ -59,7 +59,7 @@ public class SDAdaptiveTextView extends TextView {
                     } else {
                         stringBuilder.append("\n");
                         originalTextWidth = 0;
-                        i2--;
+                        i--;
                     }
                 }
             }
