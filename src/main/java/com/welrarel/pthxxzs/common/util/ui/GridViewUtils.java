@@ -52,7 +52,7 @@ public class GridViewUtils {
             }
 
             if (view.getTag(GRIDVIEW_ITEM) == null) {
-                int rootW = (int) (mGridView.getWidth() - mGridView.getPaddingLeft() - mGridView.getPaddingRight());
+                int rootW = mGridView.getWidth() - mGridView.getPaddingLeft() - mGridView.getPaddingRight();
                 int columns = (int) mGridView.getTag(GRIDVIEW_ITEM);
                 // Item width fills the row after removing the spacing between columns; e.g.
                 // 1000px, 4 columns, 20px spacing gives (1000-60)/4 = 235.

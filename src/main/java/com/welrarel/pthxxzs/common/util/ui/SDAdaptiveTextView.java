@@ -33,7 +33,7 @@ public class SDAdaptiveTextView extends TextView {
     private String adaptiveText(TextView textView) {
         String oldText = textView.getText().toString();
         Paint paint = textView.getPaint();
-        float width = (float) (textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight());
+        float width = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
         oldText = ToDBC(oldText);
         oldText = oldText.replaceAll("\r", "");
         String[] lines = oldText.split("\n");
