@@ -53,11 +53,11 @@ public class WhiteTitleBarView extends LinearLayout {
         // Inflating with this as the root attaches the layout's children to this bar, so the
         // findViewById calls below must come after it.
         LayoutInflater.from(context).inflate(R.layout.titlebar, this);
-        btnLeft = (ImageButton) findViewById(R.id.btn_left);
-        btnRight = (ImageButton) findViewById(R.id.btn_right);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvRight = (TextView) findViewById(R.id.tv_right);
-        tvleft = (TextView) findViewById(R.id.tv_left);
+        btnLeft = findViewById(R.id.btn_left);
+        btnRight = findViewById(R.id.btn_right);
+        tvTitle = findViewById(R.id.tv_title);
+        tvRight = findViewById(R.id.tv_right);
+        tvleft = findViewById(R.id.tv_left);
         View viewGray = findViewById(R.id.view_gray);
         // The gray view in the shared layout is always hidden for this white variant.
         viewGray.setVisibility(View.GONE);
