@@ -112,9 +112,9 @@ public class WhiteTitleBarView extends LinearLayout {
         });
     }
 
-    public void setTitleTxt(String tt) {
-        this.titleTxt = tt;
-        tvTitle.setText(tt);
+    public void setTitleTxt(String txt) {
+        this.titleTxt = txt;
+        tvTitle.setText(txt);
     }
 
     public void setLeftTxt(String txt) {
