@@ -42,7 +42,7 @@ public class InnerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Gives NO_POSITION (-1) for a view being removed, which the column and row checks below
         // do not handle.
-        int Id = parent.getChildAdapterPosition(view);
+        int position = parent.getChildAdapterPosition(view);
         int childNum = parent.getAdapter().getItemCount();
 
 
@@ -50,17 +50,17 @@ public class InnerItemDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = space / 2;
 
         //计算间距
-        double jj = (width - itemWidth * columns) / (double) (columns - 1);
+        double spacing = (width - itemWidth * columns) / (double) (columns - 1);
 
         // 如果是第一列
-        if (Id % columns == 0) {
+        if (position % columns == 0) {
             outRect.left = 0;
         } else {
-            outRect.left = (int) jj;
+            outRect.left = (int) spacing;
         }
 
         // 如果是第一行
-        if (Id < columns) {
+        if (position < columns) {
             outRect.top = 0;
         }
 
@@ -70,7 +70,7 @@ public class InnerItemDecoration extends RecyclerView.ItemDecoration {
         // first bottom index of 6.
         int firstBottomNum = (int) (rowNum * columns) - columns;
 
-        if (Id >= firstBottomNum) {
+        if (position >= firstBottomNum) {
             outRect.bottom = 0;
         }
     }
