@@ -34,64 +34,64 @@ public class WavUtil {
                 return false;
 
             /*判断文件播放时长是否合法*/
-            File fmp = new File(pathFrom);
-            if(!fmp.exists()){
+            File sourceFile = new File(pathFrom);
+            if(!sourceFile.exists()){
                 return false;
             }
-            long length = getWavLength(fmp);
+            long length = getWavLength(sourceFile);
             // The range must satisfy 0 <= stratS < endS <= duration.
             if(!(stratS >= 0 && endS > 0 && stratS < length && endS <= length && stratS < endS) ){
                 return false;
             }
 
-            fInputStream = new FileInputStream(fmp);
+            fInputStream = new FileInputStream(sourceFile);
             //得到文件的字节大小
-            long pcmDataLength = fmp.length() - 44;
+            long pcmDataLength = sourceFile.length() - 44;
             //根据文件的字节大小与播放时长来计算剪切文件相应的字节大小
             long cutLength = pcmDataLength / length * (endS - stratS);
             //根据文件的字节大小与播放时长来计算剪切文件开始时刻相对于总文件的字节偏移量
             long skipLength = pcmDataLength / length * stratS;
             // Lengths above Integer.MAX_VALUE throw NumberFormatException, which the IOException
             // catch does not handle.
-            int cl = Integer
+            int cutSize = Integer
                     .parseInt(String.valueOf(cutLength));
-            int sl = Integer
+            int skipSize = Integer
                     .parseInt(String.valueOf(skipLength));
 
-            //计算整个文件的长度w1以及PCM音频数据的长度w2
-            ByteBuffer byteBuffer = ByteBuffer.allocate(4);
+            //计算整个文件的长度riffSizeBytes以及PCM音频数据的长度dataSizeBytes
+            ByteBuffer riffSizeBuffer = ByteBuffer.allocate(4);
             // The RIFF chunk size at offset 4 equals the data size plus the remaining 36 header
             // bytes.
-            byteBuffer.putInt(cl + 36);
-            byte[] w1 = byteBuffer.array();
+            riffSizeBuffer.putInt(cutSize + 36);
+            byte[] riffSizeBytes = riffSizeBuffer.array();
 
-            ByteBuffer byteBuffer1 = ByteBuffer.allocate(4);
-            byteBuffer1.putInt(cl);
-            byte[] w2 = byteBuffer1.array();
+            ByteBuffer dataSizeBuffer = ByteBuffer.allocate(4);
+            dataSizeBuffer.putInt(cutSize);
+            byte[] dataSizeBytes = dataSizeBuffer.array();
 
             // ByteBuffer writes big-endian, while WAV sizes are little-endian, so the bytes are
             // reversed.
-            w1 = reverse(w1);
-            w2 = reverse(w2);
+            riffSizeBytes = reverse(riffSizeBytes);
+            dataSizeBytes = reverse(dataSizeBytes);
 
             byte[] wavHeader = new byte[44];
             fInputStream.read(wavHeader, 0, 44);
             for (int i = 0; i < 4; i++) {
-                wavHeader[4 + i] = w1[i];
+                wavHeader[4 + i] = riffSizeBytes[i];
             }
             for (int i = 0; i < 4; i++) {
                 // The data chunk size sits at offset 40 of the 44-byte header.
-                wavHeader[40 + i] = w2[i];
+                wavHeader[40 + i] = dataSizeBytes[i];
             }
 
-            byte[] extra = new byte[cl + 44];
+            byte[] extra = new byte[cutSize + 44];
             for (int i = 0; i < 44; i++) {
                 extra[i] = wavHeader[i];
             }
 
             //删除剪切
-            fInputStream.read(new byte[sl], 0, sl);
-            fInputStream.read(extra, 44, cl);
+            fInputStream.read(new byte[skipSize], 0, skipSize);
+            fInputStream.read(extra, 44, cutSize);
             fInputStream.close();
 
             File newFile = new File(pathTo);
@@ -134,56 +134,56 @@ public class WavUtil {
                 return false;
 
             /*判断文件播放时长是否合法*/
-            File fmp = new File(pathFrom);
-            if(!fmp.exists()){
+            File sourceFile = new File(pathFrom);
+            if(!sourceFile.exists()){
                 return false;
             }
-            long length = getWavLength(fmp);
+            long length = getWavLength(sourceFile);
             if(!(stratS >= 0 && endS > 0 && stratS < length && endS <= length && stratS < endS) ){
                 return false;
             }
 
-            fInputStream = new FileInputStream(fmp);
+            fInputStream = new FileInputStream(sourceFile);
             //得到文件的字节大小
-            long pcmDataLength = fmp.length() - 44;
+            long pcmDataLength = sourceFile.length() - 44;
             //根据文件的字节大小与播放时长来计算剪切文件相应的字节大小
             long cutLength = pcmDataLength / length * (endS - stratS);
             //根据文件的字节大小与播放时长来计算剪切文件开始时刻相对于总文件的字节偏移量
             long skipLength = pcmDataLength / length * stratS;
-            int cl = Integer
+            int cutSize = Integer
                     .parseInt(String.valueOf(cutLength));
-            int sl = Integer
+            int skipSize = Integer
                     .parseInt(String.valueOf(skipLength));
 
-            //计算整个文件的长度w1以及PCM音频数据的长度w2
-            ByteBuffer byteBuffer = ByteBuffer.allocate(4);
-            byteBuffer.putInt(cl + 36);
-            byte[] w1 = byteBuffer.array();
+            //计算整个文件的长度riffSizeBytes以及PCM音频数据的长度dataSizeBytes
+            ByteBuffer riffSizeBuffer = ByteBuffer.allocate(4);
+            riffSizeBuffer.putInt(cutSize + 36);
+            byte[] riffSizeBytes = riffSizeBuffer.array();
 
-            ByteBuffer byteBuffer1 = ByteBuffer.allocate(4);
-            byteBuffer1.putInt(cl);
-            byte[] w2 = byteBuffer1.array();
+            ByteBuffer dataSizeBuffer = ByteBuffer.allocate(4);
+            dataSizeBuffer.putInt(cutSize);
+            byte[] dataSizeBytes = dataSizeBuffer.array();
 
-            w1 = reverse(w1);
-            w2 = reverse(w2);
+            riffSizeBytes = reverse(riffSizeBytes);
+            dataSizeBytes = reverse(dataSizeBytes);
 
             byte[] wavHeader = new byte[44];
             fInputStream.read(wavHeader, 0, 44);
             for (int i = 0; i < 4; i++) {
-                wavHeader[4 + i] = w1[i];
+                wavHeader[4 + i] = riffSizeBytes[i];
             }
             for (int i = 0; i < 4; i++) {
-                wavHeader[40 + i] = w2[i];
+                wavHeader[40 + i] = dataSizeBytes[i];
             }
 
-            byte[] extra = new byte[cl + 44];
+            byte[] extra = new byte[cutSize + 44];
             for (int i = 0; i < 44; i++) {
                 extra[i] = wavHeader[i];
             }
 
             //删除剪切
-            fInputStream.read(new byte[sl], 0, sl);
-            fInputStream.read(extra, 44, cl);
+            fInputStream.read(new byte[skipSize], 0, skipSize);
+            fInputStream.read(extra, 44, cutSize);
             fInputStream.close();
 
             File newFile = new File(pathTo);
