@@ -18,14 +18,14 @@ public class PCMConcatenator {
         try (FileOutputStream outputStream = new FileOutputStream(savePath)) {
                 // The 1 KB buffer only sets the copy chunk size; the output is the same for any
                 // buffer size.
-                byte[] byts = new byte[1024];
-                int s = 0;
+                byte[] buffer = new byte[1024];
+                int readCount = 0;
                 for (int i=0;i<pcmFileNames.length;i++){
                     String path = pcmFileNames[i];
                     LogUtil.e("合成文件名"+path);
                     try (FileInputStream fileInputStream = new FileInputStream(path)) {
-                        while ((s = fileInputStream.read(byts))!=-1){
-                            outputStream.write(byts,0,s);
+                        while ((readCount = fileInputStream.read(buffer))!=-1){
+                            outputStream.write(buffer,0,readCount);
                         }
                     }
                 }
