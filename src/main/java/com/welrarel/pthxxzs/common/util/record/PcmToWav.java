@@ -18,12 +18,12 @@ public class PcmToWav {
             return false;
         }
         int len = (int) pcm.length();
-        ByteBuffer h = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-        h.put("RIFF".getBytes()).putInt(len + 36).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes()).putInt(len + 36).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
                 .putInt(AudioRecorder.SAMPLE_RATE).putInt(AudioRecorder.SAMPLE_RATE * 2).putShort((short) 2).putShort((short) 16)
                 .put("data".getBytes()).putInt(len);
         try (FileInputStream in = new FileInputStream(pcm); FileOutputStream out = new FileOutputStream(destinationPath)) {
-            out.write(h.array());
+            out.write(header.array());
             byte[] buf = new byte[4096];
             int n;
             while ((n = in.read(buf)) != -1) {
