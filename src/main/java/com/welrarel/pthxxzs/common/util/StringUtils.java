@@ -15,11 +15,11 @@ public class StringUtils {
         if (json == null) {
             return null;
         }
-        String str = json.trim();
-        if (str.startsWith("\"") && str.endsWith("\"") && str.length() > 1) {
-            str = str.substring(1, str.length() - 1).replace("\\\"", "\"").replace("\\\\", "\\");
+        String text = json.trim();
+        if (text.startsWith("\"") && text.endsWith("\"") && text.length() > 1) {
+            text = text.substring(1, text.length() - 1).replace("\\\"", "\"").replace("\\\\", "\\");
         }
-        return str;
+        return text;
     }
 
     //评测用的拼音以v表示ü
