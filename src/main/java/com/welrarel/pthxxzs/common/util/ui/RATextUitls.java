@@ -40,11 +40,11 @@ public class RATextUitls{
 
     public Boolean isNetError(String say)
     {
-        Boolean is = false;
+        Boolean netError = false;
         // This check also matches UnknownHostException, which getNetError does not translate.
         if (say.contains("Failed to connect") || say.contains("java.net.ConnectException") || say.contains("isConnected failed") || say.contains("SocketTimeoutException") || say.contains("No address associated") || say.contains("UnknownHostException"))
-            is = true;
+            netError = true;
 
-        return is;
+        return netError;
     }
 }
