@@ -42,9 +42,9 @@ public class ExamReportMultiAdapter extends RARecyclerAdapter<ExamParseContent> 
             ForegroundColorSpan blackSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_black_4444));
             wordBuilder.append(child.getWord());
             // Records whether this child has real pinyin; a literal "null" counts as none.
-            boolean index = false;
+            boolean hasPinyin = false;
             if (!StringUtils.isEmpty(child.getPinyin()) && !"null".equals(child.getPinyin())) {
-                index = true;
+                hasPinyin = true;
                 yunBuilder.append(child.getPinyin());
             }
 
@@ -55,7 +55,7 @@ public class ExamReportMultiAdapter extends RARecyclerAdapter<ExamParseContent> 
 
 
             wordBuilder.append(child.getWord());
-            if (index) {
+            if (hasPinyin) {
                 yunBuilder.append(child.getPinyin());
             }
 
