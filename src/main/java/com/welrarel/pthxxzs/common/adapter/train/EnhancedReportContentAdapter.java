@@ -58,23 +58,23 @@ public class EnhancedReportContentAdapter extends RARecyclerAdapter<EnhancedPars
                     spannableBuilder.append(bean.getPinyin());
                 }
                 // Counts passed checks: 3 passed gives black, 2 gives orange, 0 or 1 gives red.
-                int pos = 0;
+                int correctCount = 0;
                 if (bean.isShengFLag()) {
-                    pos++;
+                    correctCount++;
                 }
                 if (bean.isYunFlag()) {
-                    pos++;
+                    correctCount++;
                 }
                 if (bean.isToneFlag()) {
-                    pos++;
+                    correctCount++;
                 }
-                if (pos == 3) {
+                if (correctCount == 3) {
                     wordSpannablebBuilder.setSpan(blackSpan, 0, bean.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     spannableBuilder.setSpan(blackSpan, 0, spannableBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                } else if (pos < 2) {
+                } else if (correctCount < 2) {
                     wordSpannablebBuilder.setSpan(redSpan, 0, bean.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     spannableBuilder.setSpan(redSpan, 0, spannableBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                } else if (pos < 3 && pos > 1) {
+                } else if (correctCount < 3 && correctCount > 1) {
                     wordSpannablebBuilder.setSpan(orangeSpan, 0, bean.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     spannableBuilder.setSpan(orangeSpan, 0, spannableBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
@@ -89,25 +89,25 @@ public class EnhancedReportContentAdapter extends RARecyclerAdapter<EnhancedPars
         }else {
 
 
-            int pos = 0;
+            int correctCount = 0;
             if (item.isShengFLag()) {
-                pos++;
+                correctCount++;
             }
             if (item.isYunFlag()) {
-                pos++;
+                correctCount++;
             }
             if (item.isToneFlag()) {
-                pos++;
+                correctCount++;
             }
             // Same three-flag count as the child branch, but it colours the whole view rather than
             // a span.
-            if (pos == 3) {
+            if (correctCount == 3) {
                 binding.tvContent.setTextColor(UIUtils.getColor(R.color.color_black_4444));
                 binding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_black_4444));
-            } else if (pos < 2) {
+            } else if (correctCount < 2) {
                 binding.tvContent.setTextColor(UIUtils.getColor(R.color.color_redFF5E57));
                 binding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_redFF5E57));
-            } else if (pos < 3 && pos > 1) {
+            } else if (correctCount < 3 && correctCount > 1) {
                 binding.tvContent.setTextColor(UIUtils.getColor(R.color.color_orangeDBC2E));
                 binding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_orangeDBC2E));
             }

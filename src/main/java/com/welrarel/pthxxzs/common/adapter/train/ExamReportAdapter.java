@@ -34,23 +34,23 @@ public class ExamReportAdapter extends RARecyclerAdapter<ExamParseContent> {
             binding.tvPinyin.setVisibility(View.GONE);
         }
 
-        int pos = 0;
+        int correctCount = 0;
         if (item.isShengFLag()) {
-            pos++;
+            correctCount++;
         }
         if (item.isYunFlag()) {
-            pos++;
+            correctCount++;
         }
         if (item.isToneFlag()) {
-            pos++;
+            correctCount++;
         }
-        if (pos == 3) {
+        if (correctCount == 3) {
             binding.tvContent.setTextColor(UIUtils.getColor(R.color.color_black_4444));
             binding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_black_4444));
-        } else if (pos < 2) {
+        } else if (correctCount < 2) {
             binding.tvContent.setTextColor(UIUtils.getColor(R.color.color_redFF5E57));
             binding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_redFF5E57));
-        } else if (pos < 3&&pos>1) {
+        } else if (correctCount < 3&&correctCount>1) {
             binding.tvContent.setTextColor(UIUtils.getColor(R.color.color_orangeDBC2E));
             binding.tvPinyin.setTextColor(UIUtils.getColor(R.color.color_orangeDBC2E));
         }

@@ -60,24 +60,24 @@ public class ExamReportMultiAdapter extends RARecyclerAdapter<ExamParseContent> 
             }
 
 
-            int pos = 0;
+            int correctCount = 0;
             if (child.isShengFLag()) {
-                pos++;
+                correctCount++;
             }
             if (child.isYunFlag()) {
-                pos++;
+                correctCount++;
             }
             if (child.isToneFlag()) {
-                pos++;
+                correctCount++;
             }
             // 3 passed gives black, 2 orange, 0 or 1 red.
-            if (pos == 3) {
+            if (correctCount == 3) {
                 wordBuilder.setSpan(blackSpan, 0, child.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 yunBuilder.setSpan(blackSpan, 0, yunBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            } else if (pos < 2) {
+            } else if (correctCount < 2) {
                 wordBuilder.setSpan(redSpan, 0, child.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 yunBuilder.setSpan(redSpan, 0, yunBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            } else if (pos < 3 && pos > 1) {
+            } else if (correctCount < 3 && correctCount > 1) {
                 wordBuilder.setSpan(orangeSpan, 0, child.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 yunBuilder.setSpan(orangeSpan, 0, yunBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
