@@ -39,9 +39,6 @@ public class EnhancedReportContentAdapter extends RARecyclerAdapter<EnhancedPars
         if (item.getChild() != null) {
             SpannableStringBuilder weiSpannablebBuilder = new SpannableStringBuilder();
             SpannableStringBuilder yunSpannablebBuilder = new SpannableStringBuilder();
-
-            SpannableStringBuilder weiSpannablebBuilder2 = new SpannableStringBuilder();
-            SpannableStringBuilder yunSpannablebBuilder2 = new SpannableStringBuilder();
             for (int i = 0; i < item.getChild().size(); i++) {
                 EnhancedParseContent.ChildBean bean = item.getChild().get(i);
                 // Each child gets its own span instances: a span set again on the joined line
