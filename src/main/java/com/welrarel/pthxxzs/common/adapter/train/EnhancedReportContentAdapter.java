@@ -46,13 +46,13 @@ public class EnhancedReportContentAdapter extends RARecyclerAdapter<EnhancedPars
                 ForegroundColorSpan orangeSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_orangeDBC2E));
                 ForegroundColorSpan redSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_redFF5E57));
                 ForegroundColorSpan blackSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.color_black_4444));
-                SpannableStringBuilder spannableBuilder = new SpannableStringBuilder();
+                SpannableStringBuilder pinyinSpannableBuilder = new SpannableStringBuilder();
                 SpannableStringBuilder wordSpannablebBuilder = new SpannableStringBuilder();
                 wordSpannablebBuilder.append(bean.getWord());
                 // A literal "null" string is skipped as well as empty, so such a child adds its
                 // word with no pinyin text.
                 if (!StringUtils.isEmpty(bean.getPinyin()) && !"null".equals(bean.getPinyin())) {
-                    spannableBuilder.append(bean.getPinyin());
+                    pinyinSpannableBuilder.append(bean.getPinyin());
                 }
                 // Counts passed checks: 3 passed gives black, 2 gives orange, 0 or 1 gives red.
                 int correctCount = 0;
@@ -67,18 +67,18 @@ public class EnhancedReportContentAdapter extends RARecyclerAdapter<EnhancedPars
                 }
                 if (correctCount == 3) {
                     wordSpannablebBuilder.setSpan(blackSpan, 0, bean.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                    spannableBuilder.setSpan(blackSpan, 0, spannableBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    pinyinSpannableBuilder.setSpan(blackSpan, 0, pinyinSpannableBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 } else if (correctCount < 2) {
                     wordSpannablebBuilder.setSpan(redSpan, 0, bean.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                    spannableBuilder.setSpan(redSpan, 0, spannableBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    pinyinSpannableBuilder.setSpan(redSpan, 0, pinyinSpannableBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 } else if (correctCount < 3 && correctCount > 1) {
                     wordSpannablebBuilder.setSpan(orangeSpan, 0, bean.getWord().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                    spannableBuilder.setSpan(orangeSpan, 0, spannableBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    pinyinSpannableBuilder.setSpan(orangeSpan, 0, pinyinSpannableBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 // Appending a Spanned keeps its colour span, so each child keeps its own colour in
                 // the joined line.
                 weiSpannablebBuilder.append(wordSpannablebBuilder);
-                yunSpannablebBuilder.append(spannableBuilder);
+                yunSpannablebBuilder.append(pinyinSpannableBuilder);
 
             }
             binding.tvContent.setText(weiSpannablebBuilder);
