@@ -69,8 +69,7 @@ public class MyOrderAdapter extends RARecyclerAdapter<MyOrder.DataBean> {
         // Matches the 8dp corner radius of the loaded image so the placeholder and image look the
         // same.
         dr.setCornerRadius(UIUtils.dip2px(8));
-        RequestOptions myOptions = new RequestOptions();
-        myOptions = RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2px(8)))
+        RequestOptions myOptions = RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2px(8)))
                 .placeholder(dr)
                 .fallback(dr)
                 .error(dr);
