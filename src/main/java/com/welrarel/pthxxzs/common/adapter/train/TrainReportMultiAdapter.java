@@ -31,8 +31,8 @@ public class TrainReportMultiAdapter extends RARecyclerAdapter<ParseContent> {
     protected void bindView(ViewDataBinding binding, ParseContent bean, int position) {
         ItemTrainContentBinding tplBinding = (ItemTrainContentBinding) binding;
 
-        SpannableStringBuilder name=new SpannableStringBuilder();
-        SpannableStringBuilder Pinyin=new SpannableStringBuilder();
+        SpannableStringBuilder words=new SpannableStringBuilder();
+        SpannableStringBuilder pinyin=new SpannableStringBuilder();
 
         // An empty child list leaves both lines blank.
         for (ParseContent.ChildBean childBean : bean.getChild()) {
@@ -47,13 +47,13 @@ public class TrainReportMultiAdapter extends RARecyclerAdapter<ParseContent> {
             }else {
                 color = UIUtils.getColor(R.color.color_redFF5E57);
             }
-            name.append(childBean.getWord(), new ForegroundColorSpan(color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            Pinyin.append(childBean.getPinyin(), new ForegroundColorSpan(color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            words.append(childBean.getWord(), new ForegroundColorSpan(color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            pinyin.append(childBean.getPinyin(), new ForegroundColorSpan(color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          }
         // The text is set after the loop, so it holds the full concatenation. For example, two
         // children "你" and "好" give "你好".
-        tplBinding.tvContent.setText(name);
-        tplBinding.tvPinyin.setText(Pinyin);
+        tplBinding.tvContent.setText(words);
+        tplBinding.tvPinyin.setText(pinyin);
     }
 
 }
