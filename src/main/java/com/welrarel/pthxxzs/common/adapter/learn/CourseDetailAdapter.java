@@ -20,7 +20,7 @@ public class CourseDetailAdapter extends RARecyclerAdapter<CourseDetail.CourseCh
      * One flag per chapter; true means expanded. setSize must run before binding, or bindView hits
      * null.
      */
-    private boolean[] mManagerAllCheckBox;
+    private boolean[] expanded;
     private OnClickPlayLisenter onClickPlayLisenter;
     private int freeOrNot;
     private Boolean payOrNot;
@@ -36,14 +36,14 @@ public class CourseDetailAdapter extends RARecyclerAdapter<CourseDetail.CourseCh
     //选中指定某一项
     public void itemSelect(int mposition) {
         // Throws if mposition is outside the size given to setSize.
-        mManagerAllCheckBox[mposition] = !mManagerAllCheckBox[mposition];
+        expanded[mposition] = !expanded[mposition];
     }
 
     public void setSize(Integer size) {
-        mManagerAllCheckBox = new boolean[size];
-        for (int i = 0; i < mManagerAllCheckBox.length; i++) {
+        expanded = new boolean[size];
+        for (int i = 0; i < expanded.length; i++) {
             // All chapters start expanded.
-            mManagerAllCheckBox[i] = true;
+            expanded[i] = true;
         }
     }
 
@@ -70,12 +70,12 @@ public class CourseDetailAdapter extends RARecyclerAdapter<CourseDetail.CourseCh
             public void onClick(View view) {
                 // position is captured at bind time; a full refresh rebinds every row so the
                 // captured values stay current.
-                mManagerAllCheckBox[position] = !mManagerAllCheckBox[position];
+                expanded[position] = !expanded[position];
                 notifyDataSetChanged();
             }
         });
 
-        if (mManagerAllCheckBox[position]) {
+        if (expanded[position]) {
             Glide.with(UIUtils.getContext()).load(UIUtils.getDrawable(R.mipmap.ic_arrow_up)).into(binding.btnPackUp);
             binding.rvList.setVisibility(View.VISIBLE);
         } else {

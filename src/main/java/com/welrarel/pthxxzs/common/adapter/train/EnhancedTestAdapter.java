@@ -31,7 +31,7 @@ public class EnhancedTestAdapter extends RARecyclerAdapter<WordBean.DataBean> {
     private EnhancedAdapter.OnClickShowLisenter onClickShowLisenter;
     private Context context;
 
-    private boolean[] mManagerAllCheckBox;
+    private boolean[] expanded;
     private EnhancedContentAdapter contentAdapter;
     private RecyclerView rvList;
 
@@ -60,7 +60,7 @@ public class EnhancedTestAdapter extends RARecyclerAdapter<WordBean.DataBean> {
      * Sets every entry to false, which marks every record's word list as hidden on the next bind.
      */
     public void allChecked() {
-        Arrays.fill(mManagerAllCheckBox, false);
+        Arrays.fill(expanded, false);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class EnhancedTestAdapter extends RARecyclerAdapter<WordBean.DataBean> {
         }
         binding.tvNum.setText(item.getNumber() + "");
         // setSize must run first with at least as many entries as items, or this indexing fails.
-        if (mManagerAllCheckBox[position]) {
+        if (expanded[position]) {
             binding.rvList.setVisibility(View.VISIBLE);
         } else {
             binding.rvList.setVisibility(View.GONE);
@@ -103,12 +103,12 @@ public class EnhancedTestAdapter extends RARecyclerAdapter<WordBean.DataBean> {
                 if (onClickShowLisenter != null) {
                     // Nothing toggles unless a show listener is set; the saved flag is flipped
                     // and the list follows the new flag.
-                    if (mManagerAllCheckBox[position]) {
-                        mManagerAllCheckBox[position] = !mManagerAllCheckBox[position];
+                    if (expanded[position]) {
+                        expanded[position] = !expanded[position];
                         binding.rvList.setVisibility(View.GONE);
                         contentAdapter.notifyDataSetChanged();
                     }else {
-                        mManagerAllCheckBox[position] = !mManagerAllCheckBox[position];
+                        expanded[position] = !expanded[position];
                         binding.rvList.setVisibility(View.VISIBLE);
                         contentAdapter.notifyDataSetChanged();
                     }
@@ -125,9 +125,9 @@ public class EnhancedTestAdapter extends RARecyclerAdapter<WordBean.DataBean> {
      * Starts every record expanded; a null size throws when it is unboxed.
      */
     public void setSize(Integer size) {
-        this.mManagerAllCheckBox = new boolean[size];
-        for (int i = 0; i < mManagerAllCheckBox.length; i++) {
-            mManagerAllCheckBox[i] = true;
+        this.expanded = new boolean[size];
+        for (int i = 0; i < expanded.length; i++) {
+            expanded[i] = true;
         }
         LogUtil.e("设置size");
     }
