@@ -25,35 +25,35 @@ public class SPUtils {
         return RAApplication.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
-    public static void saveBoolean(String key, boolean b) {
-        getSharedPreferences().edit().putBoolean(key, b).apply();
+    public static void saveBoolean(String key, boolean value) {
+        getSharedPreferences().edit().putBoolean(key, value).apply();
     }
 
-    public static boolean getBoolean(String key, boolean b) {
-        return getSharedPreferences().getBoolean(key, b);
+    public static boolean getBoolean(String key, boolean defValue) {
+        return getSharedPreferences().getBoolean(key, defValue);
     }
 
-    public static void saveInt(String key, int i) {
-        getSharedPreferences().edit().putInt(key, i).apply();
+    public static void saveInt(String key, int value) {
+        getSharedPreferences().edit().putInt(key, value).apply();
     }
 
-    public static int getInt(String key, int i) {
-        return getSharedPreferences().getInt(key, i);
+    public static int getInt(String key, int defValue) {
+        return getSharedPreferences().getInt(key, defValue);
     }
 
-    public static void saveLong(String key, long i) {
-        getSharedPreferences().edit().putLong(key, i).apply();
+    public static void saveLong(String key, long value) {
+        getSharedPreferences().edit().putLong(key, value).apply();
     }
 
     /**
      * A null Long here throws on unboxing, so callers must pass a value.
      */
-    public static long getLong(String key, Long i) {
-        return getSharedPreferences().getLong(key, i);
+    public static long getLong(String key, Long defValue) {
+        return getSharedPreferences().getLong(key, defValue);
     }
 
-    public static void saveString(String key, String string) {
-        getSharedPreferences().edit().putString(key, string).apply();
+    public static void saveString(String key, String value) {
+        getSharedPreferences().edit().putString(key, value).apply();
     }
 
     public static String getString(String key, String defValue) {
@@ -93,10 +93,10 @@ public class SPUtils {
         return null;
     }
 
-    private static Object parseStr(String str) throws JSONException {
-        str = str.trim();
-        Object result = str;
-        JSONTokener jsonTokener = new JSONTokener(str);
+    private static Object parseStr(String json) throws JSONException {
+        json = json.trim();
+        Object result = json;
+        JSONTokener jsonTokener = new JSONTokener(json);
         try {
             // On bad input the trimmed string is kept, so the caller's instanceof check fails and
             // it gets null.
@@ -106,7 +106,7 @@ public class SPUtils {
 
         // nextValue gives JSONObject.NULL, not null, for "null"; this guards a plain null.
         if (result == null) {
-            result = str;
+            result = json;
         }
 
         return result;
