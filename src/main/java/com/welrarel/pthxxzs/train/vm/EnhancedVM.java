@@ -96,7 +96,7 @@ public class EnhancedVM extends RAViewModel<ENhancedRe> {
                     circlePage--;
                 }
                 // Only error code "1000" raises isFail; every other failure just shows a toast.
-                if ("1000".equals(e.getCode())) {
+                if (ApiException.NETWORK_ERROR.equals(e.getCode())) {
                     isFail.setValue(true);
                 }
                 setToastFail(e);
@@ -216,7 +216,7 @@ public class EnhancedVM extends RAViewModel<ENhancedRe> {
                 if (!pageFist) {
                     circlePage--;
                 }
-                if ("1000".equals(e.getCode())) {
+                if (ApiException.NETWORK_ERROR.equals(e.getCode())) {
                     isFail.setValue(true);
                 }
                 setToastFail(e);

@@ -136,7 +136,7 @@ public class TrainReportListVM extends RAViewModel<TrainReportListRe> {
                 }
                 // Code "1000" is the one failure that also raises isFail; every failure still
                 // shows a toast.
-                if ("1000".equals(e.getCode())) {
+                if (ApiException.NETWORK_ERROR.equals(e.getCode())) {
                     isFail.setValue(true);
                 }
                 setToastFail(e);
@@ -175,7 +175,7 @@ public class TrainReportListVM extends RAViewModel<TrainReportListRe> {
                 if (!reSet) {
                     circlePage--;
                 }
-                if ("1000".equals(e.getCode())) {
+                if (ApiException.NETWORK_ERROR.equals(e.getCode())) {
                     isFail.setValue(true);
                 }
                 setToastFail(e);
@@ -207,7 +207,7 @@ public class TrainReportListVM extends RAViewModel<TrainReportListRe> {
                 if (!reSet) {
                     circlePage--;
                 }
-                if ("1000".equals(e.getCode())) {
+                if (ApiException.NETWORK_ERROR.equals(e.getCode())) {
                     isFail.setValue(true);
                 }
                 setToastFail(e);
