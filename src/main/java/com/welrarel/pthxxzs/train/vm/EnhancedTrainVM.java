@@ -42,8 +42,8 @@ public class EnhancedTrainVM extends RAViewModel<ENhancedTrainRe> {
     /**
      * Both list loaders post to the same wordList, so the later response replaces the earlier one.
      */
-    public void collectWordList(String product_id) {
-        request(iRequest.collectedList(product_id), new DataCall<List<WordTrainBean>>() {
+    public void collectWordList(String wordsNumber) {
+        request(iRequest.collectedList(wordsNumber), new DataCall<List<WordTrainBean>>() {
             @Override
             public void success(List<WordTrainBean> result) {
                 wordList.setValue(result);
@@ -57,8 +57,8 @@ public class EnhancedTrainVM extends RAViewModel<ENhancedTrainRe> {
         });
     }
 
-    public void errorWordList(String product_id) {
-        request(iRequest.errorList(product_id), new DataCall<List<WordTrainBean>>() {
+    public void errorWordList(String wordsNumber) {
+        request(iRequest.errorList(wordsNumber), new DataCall<List<WordTrainBean>>() {
             @Override
             public void success(List<WordTrainBean> result) {
                 wordList.setValue(result);
@@ -72,11 +72,11 @@ public class EnhancedTrainVM extends RAViewModel<ENhancedTrainRe> {
         });
     }
 
-    public void collectedCheck(String content, String pinyin, String productTitle) {
+    public void collectedCheck(String content, String pinyin, String type) {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("content", content);
         requestMap.put("pinyin", pinyin);
-        requestMap.put("type", productTitle);
+        requestMap.put("type", type);
         RequestBody requestBody = NetworkManager.convertJsonBody(requestMap);
         request(iRequest.collectedCheck(requestBody), new DataCall<Boolean>() {
             @Override
@@ -92,16 +92,16 @@ public class EnhancedTrainVM extends RAViewModel<ENhancedTrainRe> {
     }
 
     /**
-     * The request keys do not follow the parameter names: subjectInfoId goes under "pinyin",
-     * pinyin under "subPinyin", and versionType under "audioUrl".
+     * The request keys follow the parameter names: pinyin goes under "pinyin", subPinyin under
+     * "subPinyin", and audioUrl under "audioUrl".
      */
-    public void collectedDelete(String content, String subjectInfoId, String pinyin, String productTitle, String versionType) {
+    public void collectedDelete(String content, String pinyin, String subPinyin, String type, String audioUrl) {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("content", content);
-        requestMap.put("pinyin", subjectInfoId);
-        requestMap.put("type", productTitle);
-        requestMap.put("subPinyin", pinyin);
-        requestMap.put("audioUrl", versionType);
+        requestMap.put("pinyin", pinyin);
+        requestMap.put("type", type);
+        requestMap.put("subPinyin", subPinyin);
+        requestMap.put("audioUrl", audioUrl);
         RequestBody requestBody = NetworkManager.convertJsonBody(requestMap);
         request(iRequest.collectedDelete(requestBody), new DataCall<Boolean>() {
             @Override
@@ -121,16 +121,16 @@ public class EnhancedTrainVM extends RAViewModel<ENhancedTrainRe> {
     }
 
     /**
-     * Mapping is shifted: subPinyin goes to "pinyin", collectType to "subPinyin", and version_type
-     * to "audioUrl".
+     * Mapping follows the parameter names: pinyin goes to "pinyin", subPinyin to "subPinyin", and
+     * audioUrl to "audioUrl".
      */
-    public void collected(String content, String subPinyin, String collectType, String praductTitle, String version_type) {
+    public void collected(String content, String pinyin, String subPinyin, String type, String audioUrl) {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("content", content);
-        requestMap.put("pinyin", subPinyin);
-        requestMap.put("subPinyin", collectType);
-        requestMap.put("type", praductTitle);
-        requestMap.put("audioUrl", version_type);
+        requestMap.put("pinyin", pinyin);
+        requestMap.put("subPinyin", subPinyin);
+        requestMap.put("type", type);
+        requestMap.put("audioUrl", audioUrl);
         RequestBody requestBody = NetworkManager.convertJsonBody(requestMap);
         request(iRequest.collected(requestBody), new DataCall<EmptyBean>() {
             @Override
@@ -166,16 +166,16 @@ public class EnhancedTrainVM extends RAViewModel<ENhancedTrainRe> {
     }
 
     /**
-     * audioPath is sent as "content", subjectInfoId as "pinyin", pinyin as "subPinyin",
-     * collectType as "type", and the XML under "xmlString".
+     * content is sent as "content", pinyin as "pinyin", subPinyin as "subPinyin",
+     * type as "type", and the XML under "xmlString".
      */
-    public void parsing(String audioPath, String subjectInfoId, String pinyin, String collectType, String xmlResult) {
+    public void parsing(String content, String pinyin, String subPinyin, String type, String xmlResult) {
 
         Map<String, Object> requestMap = new HashMap<>();
-        requestMap.put("content", audioPath);
-        requestMap.put("pinyin", subjectInfoId);
-        requestMap.put("subPinyin", pinyin);
-        requestMap.put("type", collectType);
+        requestMap.put("content", content);
+        requestMap.put("pinyin", pinyin);
+        requestMap.put("subPinyin", subPinyin);
+        requestMap.put("type", type);
         requestMap.put("xmlString", xmlResult);
         RequestBody requestBody = NetworkManager.convertJsonBody(requestMap);
         request(iRequest.parsing(requestBody), new DataCall<EnhancedResultBean>() {
