@@ -26,5 +26,5 @@ public interface ApplyRe {
      * 报考信息
      */
     @GET("public/information/{type}")
-    Observable<Result<Information>> information(@Path("type") String specialId);
+    Observable<Result<Information>> information(@Path("type") String type);
 }

@@ -34,7 +34,7 @@ public interface TrainRe {
      *  作业列表
      */
     @GET("subjectInfo/getListBySpecialId")
-    Observable<Result<List<TrainList>>> train(@Query("specialId") String albumId);
+    Observable<Result<List<TrainList>>> train(@Query("specialId") String specialId);
 
 
     /**更新训练结果并获取解析结果

@@ -26,9 +26,9 @@ public class ApplyVM extends RAViewModel<ApplyRe> {
      * The single result is wrapped in a one-element list so observers can bind it like any other
      * list.
      */
-    public void getInformation(String information_id){
+    public void getInformation(String type){
         dialog.setValue(true);
-        request(iRequest.information(information_id), new DataCall<Information>() {
+        request(iRequest.information(type), new DataCall<Information>() {
             @Override
             public void success(Information result) {
                 List<Information> informations=new ArrayList<>();

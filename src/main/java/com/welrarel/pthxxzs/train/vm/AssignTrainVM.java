@@ -30,11 +30,11 @@ public class AssignTrainVM extends RAViewModel<AssignRe> {
     /**
      * The second argument is sent under the key "type", not under a product id key.
      */
-    public void decreaseCount(String productTitle, String prouduct_id) {
+    public void decreaseCount(String productTitle, String type) {
 
         // Keys and values are matched by position, so the two arrays must stay the same length and
         // order.
-        RequestBody requestBody = NetworkManager.convertJsonBody(new String[]{"productTitle", "type"}, new String[]{productTitle, prouduct_id});
+        RequestBody requestBody = NetworkManager.convertJsonBody(new String[]{"productTitle", "type"}, new String[]{productTitle, type});
         request(iRequest.decreaseCount(requestBody), new DataCall<EmptyBean>() {
             @Override
             public void success(EmptyBean result) {

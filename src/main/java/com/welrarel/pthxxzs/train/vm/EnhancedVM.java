@@ -104,8 +104,8 @@ public class EnhancedVM extends RAViewModel<ENhancedRe> {
         });
     }
 
-    public void errorWordList(String id) {
-        request(iRequest.errorList(id), new DataCall<List<WordTrainBean>>() {
+    public void errorWordList(String createdTime) {
+        request(iRequest.errorList(createdTime), new DataCall<List<WordTrainBean>>() {
             @Override
             public void success(List<WordTrainBean> result) {
                 errorWordList.setValue(getTypeList(result));
@@ -119,8 +119,8 @@ public class EnhancedVM extends RAViewModel<ENhancedRe> {
         });
     }
 
-    public void collectWordList(String id) {
-        request(iRequest.collectedList(id), new DataCall<List<WordTrainBean>>() {
+    public void collectWordList(String createdTime) {
+        request(iRequest.collectedList(createdTime), new DataCall<List<WordTrainBean>>() {
             @Override
             public void success(List<WordTrainBean> result) {
                 collectWordList.setValue(getTypeList(result));
