@@ -104,9 +104,9 @@ public class EnhancedReportVM extends RAViewModel<EnhancedReportRe> {
      */
     public static List<EnhancedParseContent> getListJson(String json) {
         List<EnhancedParseContent> enhancedParseContents = new ArrayList<>();
-        JsonArray retJson = new Gson().fromJson(json, JsonArray.class);
-        for (int i = 0; i < retJson.size(); i++) {
-            enhancedParseContents.add(new Gson().fromJson(retJson.get(i), EnhancedParseContent.class));
+        JsonArray jsonArray = new Gson().fromJson(json, JsonArray.class);
+        for (int i = 0; i < jsonArray.size(); i++) {
+            enhancedParseContents.add(new Gson().fromJson(jsonArray.get(i), EnhancedParseContent.class));
         }
         return enhancedParseContents;
     }

@@ -136,20 +136,20 @@ public class EnhancedVM extends RAViewModel<ENhancedRe> {
 
     // Words of type 1 come first, the rest keep their order after them.
     private List<WordTrainBean> getTypeList(List<WordTrainBean> data) {
-        List<WordTrainBean> a = new ArrayList<>();
-        List<WordTrainBean> b = new ArrayList<>();
+        List<WordTrainBean> typeOneWords = new ArrayList<>();
+        List<WordTrainBean> otherWords = new ArrayList<>();
         for (WordTrainBean word : data) {
             if (word.getType() == 1) {
-                a.add(word);
+                typeOneWords.add(word);
             } else {
-                b.add(word);
+                otherWords.add(word);
             }
         }
-        List<WordTrainBean> c = new ArrayList<>();
-        c.addAll(a);
-        c.addAll(b);
+        List<WordTrainBean> sortedWords = new ArrayList<>();
+        sortedWords.addAll(typeOneWords);
+        sortedWords.addAll(otherWords);
 
-        return c;
+        return sortedWords;
     }
 
     /**
