@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.welrarel.pthxxzs.common.bean.train.ParseContent;
 import com.welrarel.pthxxzs.common.bean.train.TrainReportContent;
 import com.welrarel.pthxxzs.common.core.DataCall;
@@ -36,63 +35,61 @@ public class TrainReportVM extends RAViewModel<TrainReportRe> {
                 // The raw parseResult string is parsed twice: by fastjson for the type 3 and 4
                 // matching, and after clearJson by Gson for the fallback list.
                 List<Object> parseResult = (List<Object>) JSON.parse(result.getParseResult());
-                String json = StringUtils.clearJson(result.getParseResult());
-                List<Object> methodBeanList1 = getListJson(json, ParseContent.class);
+                List<Object> cleanedList = getListJson(StringUtils.clearJson(result.getParseResult()), ParseContent.class);
                 String trainContent = result.getTrainContent();
                 // Splitting on the empty string yields one entry per char, so each list item is a
                 // single char of trainContent.
-                String[] split = trainContent.split("");
-                String jsonObjects = JSONObject.toJSONString(parseResult);
-                List<ParseContent> methodBeanList = getListJsonContent(jsonObjects, ParseContent.class);
+                String[] chars = trainContent.split("");
+                List<ParseContent> parsedList = getListJsonContent(JSONObject.toJSONString(parseResult), ParseContent.class);
                 //过滤& parseResult
                 List<ParseContent> list = new ArrayList<ParseContent>();
 
-                for (String str : split) {
+                for (String ch : chars) {
                     // "&" entries are dropped; every other char, spaces included, becomes a word
                     // to match.
-                    if (!"&".equals(str)){
-                        ParseContent parseContent1 = new ParseContent();
-                        parseContent1.setWord(str);
-                        list.add(parseContent1);
+                    if (!"&".equals(ch)){
+                        ParseContent charContent = new ParseContent();
+                        charContent.setWord(ch);
+                        list.add(charContent);
                     }
                 }
 
-                LogUtil.gson("methodBeanList1-----Result" + methodBeanList.size(), methodBeanList);
+                LogUtil.gson("methodBeanList1-----Result" + parsedList.size(), parsedList);
                 LogUtil.gson("list-----Result" + list.size(), list);
 
-                List<ParseContent> Resultlist = list.stream()
-                        .map(item1 -> {
-                            Optional<ParseContent> matchingItem2 = methodBeanList.stream()
-                                    .filter(item2 -> Objects.equals(item1.getWord(), item2.getWord()) && !item2.isAdd())
+                List<ParseContent> resultList = list.stream()
+                        .map(item -> {
+                            Optional<ParseContent> match = parsedList.stream()
+                                    .filter(parsed -> Objects.equals(item.getWord(), parsed.getWord()) && !parsed.isAdd())
                                     .findFirst();
-                            return matchingItem2
-                                    .map(item2 -> {
-                                        item1.setChild(item2.getChild());
-                                        item1.setDpMessage(item2.getDpMessage());
-                                        item1.setIndex(item2.getIndex());
-                                        item1.setPinyin(item2.getPinyin());
-                                        item1.setReadAccuracyFlag(item2.isReadAccuracyFlag());
-                                        item1.setReadFlag(item2.isReadFlag());
-                                        item1.setShengFLag(item2.isShengFLag());
-                                        item1.setYunFlag(item2.isYunFlag());
-                                        item1.setToneFlag(item2.isToneFlag());
-                                        item2.setAdd(true);
+                            return match
+                                    .map(parsed -> {
+                                        item.setChild(parsed.getChild());
+                                        item.setDpMessage(parsed.getDpMessage());
+                                        item.setIndex(parsed.getIndex());
+                                        item.setPinyin(parsed.getPinyin());
+                                        item.setReadAccuracyFlag(parsed.isReadAccuracyFlag());
+                                        item.setReadFlag(parsed.isReadFlag());
+                                        item.setShengFLag(parsed.isShengFLag());
+                                        item.setYunFlag(parsed.isYunFlag());
+                                        item.setToneFlag(parsed.isToneFlag());
+                                        parsed.setAdd(true);
                                         // A char with no unused match is kept with only its word
                                         // set.
-                                        return item1;
-                                    }).orElse(item1);
+                                        return item;
+                                    }).orElse(item);
                         })
                         .filter(Objects::nonNull)
                         .collect(Collectors.toList());
-                LogUtil.gson("Resultlist-----", Resultlist);
+                LogUtil.gson("Resultlist-----", resultList);
                 // Subject type 3 goes to parseContentDuan and type 4 to parseContent, both from
                 // the matched list; any other type gets the Gson parse of the cleaned JSON as-is.
                 if (3==result.getSubjectTypeId()) {
-                    parseContentDuan.setValue(noNullList(Resultlist));
+                    parseContentDuan.setValue(noNullList(resultList));
                 } else if (4==result.getSubjectTypeId()){
-                    parseContent.setValue(noNullList(Resultlist));
+                    parseContent.setValue(noNullList(resultList));
                 }else {
-                    parseContent.setValue(noNullList((List<ParseContent>) (List) methodBeanList1));
+                    parseContent.setValue(noNullList((List<ParseContent>) (List) cleanedList));
                 }
             }
 
@@ -110,34 +107,30 @@ public class TrainReportVM extends RAViewModel<TrainReportRe> {
      * order and length.
      */
     public static List<Object> getListJson(String json, Class<?> type) {
-        List<Object> methodBeanList = new ArrayList<Object>();
+        List<Object> list = new ArrayList<Object>();
         JsonArray jsonArray = new Gson().fromJson(json, JsonArray.class);
         for (int i = 0; i < jsonArray.size(); i++) {
-            JsonElement param = jsonArray.get(i);
-            Object methodBean = new Gson().fromJson(param, type);
-            methodBeanList.add(methodBean);
+            list.add(new Gson().fromJson(jsonArray.get(i), type));
         }
-        return methodBeanList;
+        return list;
     }
 
     public static List<ParseContent> getListJsonContent(String json, Class<ParseContent> type) {
-        List<ParseContent> methodBeanList = new ArrayList<ParseContent>();
+        List<ParseContent> list = new ArrayList<ParseContent>();
         JsonArray jsonArray = new Gson().fromJson(json, JsonArray.class);
         for (int i = 0; i < jsonArray.size(); i++) {
-            JsonElement param = jsonArray.get(i);
-            ParseContent methodBean = new Gson().fromJson(param, type);
-            methodBeanList.add(methodBean);
+            list.add(new Gson().fromJson(jsonArray.get(i), type));
         }
-        return methodBeanList;
+        return list;
     }
 
 
     /**
      * Drops items whose word is empty, such as chars for which StringUtils.isEmpty holds.
      */
-    private List<ParseContent> noNullList(List<ParseContent> parseContent1) {
-        return parseContent1.stream()
-                .map(i -> StringUtils.isEmpty(i.getWord()) ? null : i)
+    private List<ParseContent> noNullList(List<ParseContent> contents) {
+        return contents.stream()
+                .map(item -> StringUtils.isEmpty(item.getWord()) ? null : item)
                 .filter(Objects::nonNull)
                 .collect(Collectors.toList());
     }
