@@ -91,12 +91,9 @@ public class AssignTrainVM extends RAViewModel<AssignRe> {
     }
 
     /**
-     * The wrapped val document with the stylesheet link is built but never loaded; only the raw
-     * html reaches the WebView.
+     * Only the raw html reaches the WebView.
      */
     public void initWebView(WebView webView, String html) {
-        String val = "<HTML><HEAD><LINK href=\"article.css\" type=\"text/css\" rel=\"stylesheet\"/>"
-                + "</HEAD><body>" + html + "</body></HTML>";
         CookieSyncManager.createInstance(RAApplication.getContext());
         CookieManager cookieManager = CookieManager.getInstance();
         // Cookies are removed and synced before loading, so the page starts with no cookies from
