@@ -130,8 +130,7 @@ public class ExamVM extends RAViewModel<ExamRe> {
      * Returns 0 to max-1; max must be positive, as Random.nextInt throws otherwise.
      */
     public int getRandNum(int max) {
-        Random random = new Random();
-        return random.nextInt(max);
+        return new Random().nextInt(max);
     }
 
     public void getCount() {
