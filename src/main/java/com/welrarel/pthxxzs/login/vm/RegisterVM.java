@@ -28,23 +28,23 @@ public class RegisterVM extends RAViewModel<RegisterRequest> {
     public ObservableField<String> psdNew = new ObservableField<>();
 
     public void register() {
-        String userName1 = userName.get();
-        String userPhone1 = userPhone.get();
-        String psd1 = psd.get();
-        String psdNew1 = psdNew.get();
+        String name = userName.get();
+        String phone = userPhone.get();
+        String password = psd.get();
+        String confirmPassword = psdNew.get();
 
-        if (TextUtils.isEmpty(userName1)) {
+        if (TextUtils.isEmpty(name)) {
             ToastUtil.showLongToastCenter("用户名不能为空");
             return;
         }
         // TextUtils.equals treats two nulls as equal, so the null check in the length test is
         // still needed.
-        if (!TextUtils.equals(psd1, psdNew1)) {
+        if (!TextUtils.equals(password, confirmPassword)) {
             ToastUtil.showLongToastCenter("两次密码不一致，请重新输入");
             return;
         }
         // At least 8 characters. "abcd1234" passes; "abcd123" is refused.
-        if(psd1 == null || psd1.length() < 8){
+        if(password == null || password.length() < 8){
             ToastUtil.showLongToastCenter("密码长度应为8位数以上");
             return;
         }
@@ -54,10 +54,10 @@ public class RegisterVM extends RAViewModel<RegisterRequest> {
         dialog.setValue(true);
 
         // Keys and values are matched by position, so the two arrays must keep the same order. The
-        // password sent is the confirmed copy, which equals psd1 after the check above.
+        // password sent is the confirmed copy, which equals password after the check above.
         RequestBody requestBody = NetworkManager.
                 convertJsonBody(new String[]{"userName", "userPassword", "userPhone"},
-                        new String[]{userName1, psdNew1, userPhone1});
+                        new String[]{name, confirmPassword, phone});
 
         request(iRequest.register(requestBody), new DataCall<UserInfo>() {
             @Override
