@@ -1,5 +1,6 @@
 package com.welrarel.pthxxzs.login.vm;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class LoginVM extends RAViewModel<LoginRequest> {
      * synchronously, so the flag is stored before the login request starts.
      */
     public void setAgree() {
-        RAApplication.getContext().getSharedPreferences("isFirst", 0)
+        RAApplication.getContext().getSharedPreferences("isFirst", Context.MODE_PRIVATE)
                 .edit().putBoolean("AGREE", true).commit();
     }
 
