@@ -45,8 +45,8 @@ public class LoginAc extends RAActivity<LoginVM, AcLoginBinding> {
         binding.tvChange.setOnClickListener(view -> viewModel.changeLoginType());
         // Any value other than "code" counts as password mode, and a null value throws here. Both
         // branches set every view, so switching back and forth leaves no stale state.
-        viewModel.loginType.observe(this, s -> {
-            if (s.equals("code")) {
+        viewModel.loginType.observe(this, type -> {
+            if (type.equals("code")) {
                 binding.tvChange.setText("密码登录");
                 binding.tvLogin.setText("登 录 / 注 册");
                 binding.tvCode.setVisibility(View.VISIBLE);
