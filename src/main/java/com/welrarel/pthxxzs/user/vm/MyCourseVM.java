@@ -26,14 +26,14 @@ public class MyCourseVM extends RAViewModel<MyCourseRe> {
         getList(true);
     }
 
-    public void getList(Boolean circulation) {
+    public void getList(Boolean refresh) {
         // While a request is in flight, further calls are dropped, so a scroll cannot
         // double-advance the page.
         if (circleRunning)
             return;
         // When true, the list restarts at page 1; otherwise it moves to the next page, e.g. from 1
         // to 2.
-        if (circulation) {
+        if (refresh) {
             circlePage = 1;
         } else {
             circlePage ++;
@@ -53,7 +53,7 @@ public class MyCourseVM extends RAViewModel<MyCourseRe> {
             public void fail(ApiException e) {
                 dialog.setValue(false);
                 circleRunning = false;
-                if (!circulation)
+                if (!refresh)
                     circlePage --;
                 setToastFail(e);
             }

@@ -29,13 +29,13 @@ public class MyOrderVM extends RAViewModel<MyOrderRe> {
         orderPage(true);
     }
 
-    public void orderPage(Boolean circulation) {
+    public void orderPage(Boolean refresh) {
         // The dialog is hidden first, even when the call is then dropped as a duplicate.
         dialog.setValue(false);
         if (circleRunning)
             return;
         // When true, the list restarts at page 1; otherwise it moves on to the next page.
-        if (circulation) {
+        if (refresh) {
             circlePage = 1;
         } else {
             circlePage++;
@@ -54,7 +54,7 @@ public class MyOrderVM extends RAViewModel<MyOrderRe> {
             @Override
             public void fail(ApiException e) {
                 circleRunning = false;
-                if (!circulation) {
+                if (!refresh) {
                     circlePage--;
                 }
                 // Error code "1000" also raises isFail, on top of the toast.
