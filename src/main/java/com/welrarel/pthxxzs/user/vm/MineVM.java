@@ -27,10 +27,10 @@ public class MineVM extends RAFragViewModel<UserRequest> {
         UserInfo userInfo = UserManager.getUserInfo();
         request(iRequest.getUserInfo("" + userInfo.getId()), new DataCall<UserInfo>() {
             @Override
-            public void success(UserInfo ui) {
+            public void success(UserInfo result) {
                 // The fresh user info is saved before the page closes, so the next screen reads
                 // the updated data.
-                UserManager.saveUserInfo(ui);
+                UserManager.saveUserInfo(result);
                 dialog.setValue(false);
                 finish();
             }
@@ -56,8 +56,8 @@ public class MineVM extends RAFragViewModel<UserRequest> {
         // No loading dialog is shown here. The count is pushed to observers only on success.
         request(iRequest.userTrain(), new DataCall<Integer>() {
             @Override
-            public void success(Integer i) {
-                count.setValue(i);
+            public void success(Integer result) {
+                count.setValue(result);
             }
 
             @Override

@@ -43,10 +43,10 @@ public class MyOrderVM extends RAViewModel<MyOrderRe> {
         circleRunning = true;
         request(iRequest.orderPage(circlePage, pageSize), new DataCall<MyOrder>() {
             @Override
-            public void success(MyOrder mo) {
+            public void success(MyOrder result) {
                 // Only the current page's data list is published. Appending it to earlier pages is
                 // left to the observer.
-                myOrder.setValue(mo.getData());
+                myOrder.setValue(result.getData());
                 dialog.setValue(false);
                 circleRunning = false;
             }

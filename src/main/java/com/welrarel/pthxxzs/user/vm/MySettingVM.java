@@ -27,8 +27,8 @@ public class MySettingVM extends RAViewModel<MySettingRe> {
         dialog.setValue(true);
         request(iRequest.userTrain(), new DataCall<Integer>() {
             @Override
-            public void success(Integer i) {
-                count.setValue(i);
+            public void success(Integer result) {
+                count.setValue(result);
                 dialog.setValue(false);
             }
 
@@ -48,7 +48,7 @@ public class MySettingVM extends RAViewModel<MySettingRe> {
         dialog.setValue(true);
         request(iRequest.cancellation(), new DataCall<String>() {
             @Override
-            public void success(String s) {
+            public void success(String result) {
                 dialog.setValue(false);
                 ToastUtil.showLongToastCenter("注销成功");
                 // The local user is cleared before navigation, so the login screen starts without
