@@ -174,8 +174,7 @@ public class WebViewAc extends RAActivity<WebViewVM, AcWebviewBinding> {
      * Opens the tapped link through ACTION_VIEW; this throws when no app can handle it.
      */
     private void newPage(String url) {
-        Intent in2 = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(url));
-        startActivity(in2);
+        startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(url)));
     }
 }
