@@ -10,7 +10,7 @@ import com.welrarel.pthxxzs.user.databinding.AcUserFeedbackBinding;
 import com.welrarel.pthxxzs.user.vm.UserFeedBackVM;
 
 /**
- * Feedback screen that, as shown, only sets its title and closes when the left title button is
+ * Feedback screen whose activity only sets its title and closes when the left title button is
  * pressed.
  */
 @Route(path = "/user/UserFeedBackAc")

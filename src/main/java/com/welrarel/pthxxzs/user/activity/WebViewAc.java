@@ -61,7 +61,7 @@ public class WebViewAc extends RAActivity<WebViewVM, AcWebviewBinding> {
     }
 
     /**
-     * Not called from the code shown here; it sets up settings for content passed as data instead
+     * Not called anywhere; it sets up settings for content passed as data instead
      * of a url.
      */
     private void setWebView(String data) {
