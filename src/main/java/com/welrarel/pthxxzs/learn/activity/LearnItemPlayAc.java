@@ -115,7 +115,6 @@ public class LearnItemPlayAc extends GSYBaseActivityDetail<ItemGSYVideoPlayer> i
                     // appears twice the last index wins.
                     Integer position = 9999;
                     // The player list entries keep the chapter's relative path, as the adapter does.
-                    String path1 = "https://media.example/" + path;
                     for (int i = 0; i < viewModel.urls.getValue().size(); i++) {
                         if (path.equals(viewModel.urls.getValue().get(i).getFileUrl())) {
                             position = i;
@@ -388,8 +387,7 @@ public class LearnItemPlayAc extends GSYBaseActivityDetail<ItemGSYVideoPlayer> i
     private void setWebView(String message) {
         // This runs each time course data arrives, so the page is locked to portrait on every
         // load.
-        int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-        setRequestedOrientation(screenOrientation);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         AndroidBug5497Workaround.assistActivity(this);
         ARouter.getInstance().inject(this);
         WebSettings mWebSettings = binding.wvContent.getSettings();
