@@ -251,17 +251,17 @@ public class LearnItemPlayAc extends GSYBaseActivityDetail<ItemGSYVideoPlayer> i
     /**
      * 根据url匹配到文件
      */
-    private CourseDetail.CourseChapterListBean.FileReferenceInfoListBean getId(String url) {
-        CourseDetail.CourseChapterListBean.FileReferenceInfoListBean fileReferenceInfoListBean = null;
-        for (CourseDetail.CourseChapterListBean.FileReferenceInfoListBean courseChapterListBean : viewModel.fileInfoList.getValue()) {
+    private CourseDetail.CourseChapterListBean.FileReferenceInfoListBean getFileByUrl(String url) {
+        CourseDetail.CourseChapterListBean.FileReferenceInfoListBean matchedFile = null;
+        for (CourseDetail.CourseChapterListBean.FileReferenceInfoListBean file : viewModel.fileInfoList.getValue()) {
             // The stored fileUrl is relative, so the prefix is added before comparing with a full
             // URL. It returns null when nothing matches, and the last match when several do.
-            String path1 = "https://media.example/" + courseChapterListBean.getFileUrl();
-            if (path1.equals(url)) {
-                fileReferenceInfoListBean = courseChapterListBean;
+            String fullUrl = "https://media.example/" + file.getFileUrl();
+            if (fullUrl.equals(url)) {
+                matchedFile = file;
             }
         }
-        return fileReferenceInfoListBean;
+        return matchedFile;
     }
 
     /**
