@@ -174,7 +174,7 @@ public class LearnDetailVM extends RAViewModel<LearnDetailRe> {
      * `detail` must not be null, because detail.replace is called on it. Cookies are cleared and
      * the cache is emptied before every load, so each call starts the WebView from a fresh state.
      */
-    public void initWebView(WebView kContent, String detail) {
+    public void initWebView(WebView webView, String detail) {
         StringBuilder sb = new StringBuilder();
         sb.append("<HTML><HEAD><LINK href=\"article.css\" type=\"text/css\" rel=\"stylesheet\"/>");
         sb.append("</HEAD><body>");
@@ -188,22 +188,22 @@ public class LearnDetailVM extends RAViewModel<LearnDetailRe> {
         CookieSyncManager.getInstance().sync();
         // Removes any earlier clients, so link clicks and page callbacks fall back to the
         // WebView's default handling.
-        kContent.setWebChromeClient(null);
-        kContent.setWebViewClient(null);
-        kContent.clearCache(true);
-        kContent.getSettings().setAppCacheEnabled(true);
-        kContent.getSettings().setDatabaseEnabled(true);
-        kContent.getSettings().setDomStorageEnabled(true);
-        kContent.getSettings().setJavaScriptEnabled(true);
+        webView.setWebChromeClient(null);
+        webView.setWebViewClient(null);
+        webView.clearCache(true);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
         // The app tag is appended to the stock user agent rather than replacing it, so the page
         // can still recognise the device browser.
-        kContent.getSettings().setUserAgentString(kContent.getSettings().getUserAgentString() + "pthxxzs.app");
+        webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + "pthxxzs.app");
         // Every <img tag gets an inline style with a forced width and auto height, so images keep
         // their aspect ratio.
         detail = detail.replace("<img","<img style=\"display:        ;" +
                 "width:1000px !important; height:auto !important\"");
         // A null base URL means relative links in the content have no origin to resolve against.
-        kContent.loadDataWithBaseURL(null, detail, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, detail, "text/html", "utf-8", null);
     }
 
 

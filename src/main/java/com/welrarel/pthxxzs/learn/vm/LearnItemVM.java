@@ -168,7 +168,7 @@ public class LearnItemVM extends RAViewModel<LearnDetailRe> {
      * Unlike LearnDetailVM, `detail` is loaded as given, without an HTML wrapper. It must not be
      * null, because replace is called on it.
      */
-    public void initWebView(WebView kContent, String detail) {
+    public void initWebView(WebView webView, String detail) {
         CookieSyncManager.createInstance(RAApplication.getContext());
         CookieManager cookieManager = CookieManager.getInstance();
         // Cookies and cache are cleared on every call, so each load starts without stored session
@@ -177,19 +177,19 @@ public class LearnItemVM extends RAViewModel<LearnDetailRe> {
         CookieSyncManager.getInstance().sync();
         // Clearing the clients restores the WebView's default handling of links and page
         // callbacks.
-        kContent.setWebChromeClient(null);
-        kContent.setWebViewClient(null);
-        kContent.clearCache(true);
-        kContent.getSettings().setAppCacheEnabled(true);
-        kContent.getSettings().setDatabaseEnabled(true);
-        kContent.getSettings().setDomStorageEnabled(true);
-        kContent.getSettings().setJavaScriptEnabled(true);
-        kContent.getSettings().setUserAgentString(kContent.getSettings().getUserAgentString() + "pthxxzs.app");
+        webView.setWebChromeClient(null);
+        webView.setWebViewClient(null);
+        webView.clearCache(true);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + "pthxxzs.app");
 
         // Forces every image to a fixed width with auto height, which keeps its proportions.
         detail = detail.replace("<img", "<img style=\"display:        ;" +
                 "width:1000px !important; height:auto !important\"");
-        kContent.loadDataWithBaseURL(null, detail, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, detail, "text/html", "utf-8", null);
     }
 
 
