@@ -19,7 +19,6 @@ import com.welrarel.pthxxzs.common.core.exception.ApiException;
 import com.welrarel.pthxxzs.common.core.http.NetworkManager;
 import com.welrarel.pthxxzs.common.util.StringUtils;
 import com.welrarel.pthxxzs.common.util.logger.LogUtil;
-import com.welrarel.pthxxzs.common.util.ui.UIUtils;
 import com.welrarel.pthxxzs.learn.request.LearnDetailRe;
 
 import java.lang.reflect.Type;
@@ -178,8 +177,7 @@ public class LearnDetailVM extends RAViewModel<LearnDetailRe> {
         StringBuilder sb = new StringBuilder();
         sb.append("<HTML><HEAD><LINK href=\"article.css\" type=\"text/css\" rel=\"stylesheet\"/>");
         sb.append("</HEAD><body>");
-        String content = "" + detail;
-        sb.append(content);
+        sb.append("" + detail);
         sb.append("</body></HTML>");
         // CookieSyncManager must exist before sync() can be called on it.
         CookieSyncManager.createInstance(RAApplication.getContext());
@@ -217,7 +215,6 @@ public class LearnDetailVM extends RAViewModel<LearnDetailRe> {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
 
-            String screenPx = String.valueOf(UIUtils.getPhoneWidthPixels()) ;
             String js = "javascript:" +
                     "function ResizeImages() {" +
                     "var myimg,oldwidth;" +
@@ -235,9 +232,7 @@ public class LearnDetailVM extends RAViewModel<LearnDetailRe> {
             // order of the two calls matters.
             view.loadUrl(js);
 
-            String imgHeight = "javascript:" + "ResizeImages();";
-
-            view.loadUrl(imgHeight);
+            view.loadUrl("javascript:" + "ResizeImages();");
 
         }
 

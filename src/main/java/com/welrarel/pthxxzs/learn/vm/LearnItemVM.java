@@ -19,7 +19,6 @@ import com.welrarel.pthxxzs.common.core.exception.ApiException;
 import com.welrarel.pthxxzs.common.core.http.NetworkManager;
 import com.welrarel.pthxxzs.common.util.StringUtils;
 import com.welrarel.pthxxzs.common.util.logger.LogUtil;
-import com.welrarel.pthxxzs.common.util.ui.UIUtils;
 import com.welrarel.pthxxzs.learn.request.LearnDetailRe;
 
 import java.lang.reflect.Type;
@@ -201,7 +200,6 @@ public class LearnItemVM extends RAViewModel<LearnDetailRe> {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
 
-            String screenPx = String.valueOf(UIUtils.getPhoneWidthPixels());
             String js = "javascript:" +
                     "function ResizeImages() {" +
                     "var myimg,oldwidth;" +
@@ -219,9 +217,7 @@ public class LearnItemVM extends RAViewModel<LearnDetailRe> {
             // must stay in this order.
             view.loadUrl(js);
 
-            String imgHeight = "javascript:" + "ResizeImages();";
-
-            view.loadUrl(imgHeight);
+            view.loadUrl("javascript:" + "ResizeImages();");
 
         }
 
