@@ -126,14 +126,14 @@ public class ListItemGSYVideoPlayer extends StandardGSYVideoPlayer {
      * 退出全屏时同步视频标题
      */
     @Override
-    protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer GSYVideoPlayer) {
+    protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
         // The title is set before the base class restores the normal view.
-        if (GSYVideoPlayer != null) {
+        if (gsyVideoPlayer != null) {
             GSYVideoModel data = mUriList.get(mPlayPosition);
             if (!TextUtils.isEmpty(data.getTitle()) && mTitleTextView != null)
                 mTitleTextView.setText(data.getTitle());
         }
-        super.resolveNormalVideoShow(oldF, vp, GSYVideoPlayer);
+        super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer);
     }
 
     /**
