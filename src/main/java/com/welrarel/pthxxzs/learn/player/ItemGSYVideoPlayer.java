@@ -111,7 +111,6 @@ public class ItemGSYVideoPlayer extends StandardGSYVideoPlayer {
     protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
         // The title is set before the base class restores the normal view.
         if (gsyVideoPlayer != null) {
-            ItemGSYVideoPlayer eduVideoPlayer = (ItemGSYVideoPlayer) gsyVideoPlayer;
             CourseDetail.CourseChapterListBean.FileReferenceInfoListBean data = itemList.get(mPlayPosition);
             if (!TextUtils.isEmpty(data.getFileName()) && mTitleTextView != null)
                 mTitleTextView.setText(data.getFileName());
