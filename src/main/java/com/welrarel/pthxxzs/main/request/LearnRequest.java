@@ -18,8 +18,8 @@ import retrofit2.http.Query;
 public interface LearnRequest {
 
     @GET("adPoster/getPage")
-    Observable<Result<List<Banner>>> getBanner(@Query("page") String p, @Query("pageSize") String pagesize);
+    Observable<Result<List<Banner>>> getBanner(@Query("page") String page, @Query("pageSize") String pagesize);
 
     @GET("courseInfo/getPage")
-    Observable<Result<CourseInfo>> getCourseInfo(@Query("page") String p, @Query("pageSize") String pagesize);
+    Observable<Result<CourseInfo>> getCourseInfo(@Query("page") String page, @Query("pageSize") String pagesize);
 }
