@@ -172,8 +172,7 @@ public class TrainFrVM extends RAFragViewModel<TrainFrRe> {
         PackageManager packageManager = RAApplication.getContext().getPackageManager();
         // 获取当前应用包名对应的包信息
         PackageInfo packInfo = packageManager.getPackageInfo(RAApplication.getContext().getPackageName(), 0);
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     public void toExamTrainReport() {
