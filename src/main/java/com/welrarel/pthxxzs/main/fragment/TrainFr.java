@@ -1,6 +1,7 @@
 package com.welrarel.pthxxzs.main.fragment;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -214,7 +215,7 @@ public class TrainFr extends RAFragment<TrainFrVM, FrTrainBinding> implements XR
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    if (!getActivity().getSharedPreferences("isFirst", 0).getBoolean("FIRST", true)) {
+                    if (!getActivity().getSharedPreferences("isFirst", Context.MODE_PRIVATE).getBoolean("FIRST", true)) {
                         getUpdate();
                     }
 
@@ -332,7 +333,7 @@ public class TrainFr extends RAFragment<TrainFrVM, FrTrainBinding> implements XR
 
     private void getPrivate() {
 
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("isFirst", 0);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("isFirst", Context.MODE_PRIVATE);
         boolean isFirst = sharedPreferences.getBoolean("FIRST", true);
         boolean isAgree = sharedPreferences.getBoolean("AGREE", false);
         if (isFirst) {
