@@ -370,9 +370,9 @@ public class TrainFr extends RAFragment<TrainFrVM, FrTrainBinding> implements XR
                 "4.未经您同意，我们不会从第三方处获取、共享或向提供您的信息。\n" +
                 "5.您可阅读");
 
-        SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder("《用户协议》");
-        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder("《隐私政策》");
-        SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder("了解详细信息。如您同意请点击同意开始接受我们的服务。");
+        SpannableStringBuilder agreementText = new SpannableStringBuilder("《用户协议》");
+        SpannableStringBuilder privacyText = new SpannableStringBuilder("《隐私政策》");
+        SpannableStringBuilder closingText = new SpannableStringBuilder("了解详细信息。如您同意请点击同意开始接受我们的服务。");
 
 
         int introLength = spannableStringBuilder.length();
@@ -381,13 +381,13 @@ public class TrainFr extends RAFragment<TrainFrVM, FrTrainBinding> implements XR
         spannableStringBuilder.setSpan(new AbsoluteSizeSpan(14, true), 0, introLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        spannableStringBuilder3.setSpan(new ForegroundColorSpan(Color.parseColor("#919191")), 0, spannableStringBuilder3.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableStringBuilder3.setSpan(new AbsoluteSizeSpan(14, true), 0, spannableStringBuilder3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        closingText.setSpan(new ForegroundColorSpan(Color.parseColor("#919191")), 0, closingText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        closingText.setSpan(new AbsoluteSizeSpan(14, true), 0, closingText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        int agreementLength = spannableStringBuilder1.length();
-        spannableStringBuilder1.setSpan(new AbsoluteSizeSpan(14, true), 0, agreementLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder1.setSpan(new ClickableSpan() {
+        int agreementLength = agreementText.length();
+        agreementText.setSpan(new AbsoluteSizeSpan(14, true), 0, agreementLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
 
@@ -398,7 +398,7 @@ public class TrainFr extends RAFragment<TrainFrVM, FrTrainBinding> implements XR
 
             }
         }, 0, agreementLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder1.setSpan(new UnderlineSpan() {
+        agreementText.setSpan(new UnderlineSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 // 此处去除下划线，并设置颜色
@@ -409,9 +409,9 @@ public class TrainFr extends RAFragment<TrainFrVM, FrTrainBinding> implements XR
 
 
 
-        int privacyLength = spannableStringBuilder2.length();
-        spannableStringBuilder2.setSpan(new AbsoluteSizeSpan(14, true), 0, privacyLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder2.setSpan(new ClickableSpan() {
+        int privacyLength = privacyText.length();
+        privacyText.setSpan(new AbsoluteSizeSpan(14, true), 0, privacyLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
 
@@ -423,7 +423,7 @@ public class TrainFr extends RAFragment<TrainFrVM, FrTrainBinding> implements XR
 
             }
         }, 0, privacyLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder2.setSpan(new UnderlineSpan() {
+        privacyText.setSpan(new UnderlineSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 // 此处去除下划线，并设置颜色
@@ -433,7 +433,7 @@ public class TrainFr extends RAFragment<TrainFrVM, FrTrainBinding> implements XR
         }, 0, privacyLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        spannableStringBuilder.append(spannableStringBuilder1).append(spannableStringBuilder2).append(spannableStringBuilder3);
+        spannableStringBuilder.append(agreementText).append(privacyText).append(closingText);
 
         tv_details.setText(spannableStringBuilder);
         tv_details.setLineSpacing(0, 1.2f);
