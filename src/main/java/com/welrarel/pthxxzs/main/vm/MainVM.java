@@ -30,7 +30,7 @@ public class MainVM extends RAViewModel<MainRequest> {
     public void onCheckedChanged(RadioGroup group, int checkId) {
         cId.setValue(checkId);
         // The button is found from the group's checked id, not from checkId.
-        RadioButton rb = (RadioButton) group.findViewById(group.getCheckedRadioButtonId());
+        RadioButton rb = group.findViewById(group.getCheckedRadioButtonId());
         Drawable drawable = UIUtils.getResources().getDrawable(R.drawable.common_tab_btn_train);
         if (cId.getValue() == R.id.rb_train) {
             drawable = UIUtils.getResources().getDrawable(R.drawable.common_tab_btn_train);
