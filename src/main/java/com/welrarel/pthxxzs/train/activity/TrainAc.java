@@ -95,15 +95,12 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
             super.handleMessage(msg);
             if (player != null) {
                 long progress = player.getCurrentPosition();
-                long bufferProgress = player.getBufferedPosition();
                 long duration = player.getDuration();
                 //当前进度
                 binding.tvLeftPlay.setText(FormatDuration.format((int) progress));
                 //总长度
                 binding.tvRightPlay.setText(FormatDuration.format((int) duration));
                 //更新进度条：
-                int progressBar = binding.sbSeekBar.getProgress();
-                int progressMax = binding.sbSeekBar.getMax();
                 // The max is reset on every tick because the duration can change once the media is
                 // prepared. Durations are cast to int milliseconds.
                 binding.sbSeekBar.setMax((int) player.getDuration());
