@@ -234,21 +234,21 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
                 }
 
                 // Type 3 content and pinyin are split on "&" into one cell per unit in a 9-column
-                // grid. Pinyin must have at least as many parts as the content, or pinyin1.get(i)
-                // throws.
+                // grid. Pinyin must have at least as many parts as the content, or
+                // pinyinParts.get(i) throws.
                 if (3 == trainList.getSubjectTypeId()) {
                     String pinyin = trainList.getPinyin();
 
-                    List<String> content1 = Arrays.asList(trainList.getSubjectContent().split("&"));
-                    List<String> pinyin1 = Arrays.asList(pinyin.split("&"));
+                    List<String> contentParts = Arrays.asList(trainList.getSubjectContent().split("&"));
+                    List<String> pinyinParts = Arrays.asList(pinyin.split("&"));
                     binding.rvContent.setLayoutManager(new GridLayoutManager(UIUtils.getContext(), 9, LinearLayoutManager.VERTICAL, false));
                     List<TrainContent> trainContentList = new ArrayList<>();
-                    if (content1 != null && content1.size() > 0) {
+                    if (contentParts != null && contentParts.size() > 0) {
                         //画格子
-                        for (int i = 0; i < content1.size(); i++) {
+                        for (int i = 0; i < contentParts.size(); i++) {
                             TrainContent trainContent = new TrainContent();
-                            trainContent.setContent(content1.get(i).replace("&", ""));
-                            trainContent.setPinyin(pinyin1.get(i).replace("&", ""));
+                            trainContent.setContent(contentParts.get(i).replace("&", ""));
+                            trainContent.setPinyin(pinyinParts.get(i).replace("&", ""));
                             trainContentList.add(trainContent);
                         }
                     }
@@ -273,27 +273,27 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
                             .setShowLastLine(true)
                             .setColorResource(R.color.color_gray999) //边框颜色
                             .build();
-                    List<String> content1;
-                    List<String> pinyin1;
+                    List<String> contentParts;
+                    List<String> pinyinParts;
                     // Type 1 splits on "&" into 6 columns. Other types split on "& " into 3
                     // columns, so the "&" left inside a word is removed by the replace below.
                     if (1 == trainList.getSubjectTypeId()) {
-                        content1 = Arrays.asList(content.split("&"));
-                        pinyin1 = Arrays.asList(pinyin.split("&"));
+                        contentParts = Arrays.asList(content.split("&"));
+                        pinyinParts = Arrays.asList(pinyin.split("&"));
                         binding.rvContent.setLayoutManager(new GridLayoutManager(UIUtils.getContext(), 6, LinearLayoutManager.VERTICAL, false));
                     } else {
-                        content1 = Arrays.asList(content.split("& "));
-                        pinyin1 = Arrays.asList(pinyin.split("& "));
+                        contentParts = Arrays.asList(content.split("& "));
+                        pinyinParts = Arrays.asList(pinyin.split("& "));
                         binding.rvContent.setLayoutManager(new GridLayoutManager(UIUtils.getContext(), 3, LinearLayoutManager.VERTICAL, false));
                     }
 
                     List<TrainContent> trainContentList = new ArrayList<>();
-                    if (content1 != null && content1.size() > 0) {
+                    if (contentParts != null && contentParts.size() > 0) {
                         //画格子
-                        for (int i = 0; i < content1.size(); i++) {
+                        for (int i = 0; i < contentParts.size(); i++) {
                             TrainContent trainContent = new TrainContent();
-                            trainContent.setContent(content1.get(i).replace("&", ""));
-                            trainContent.setPinyin(pinyin1.get(i).replace("&", ""));
+                            trainContent.setContent(contentParts.get(i).replace("&", ""));
+                            trainContent.setPinyin(pinyinParts.get(i).replace("&", ""));
                             trainContentList.add(trainContent);
                         }
                     }
@@ -328,7 +328,7 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
                 viewModel.isContent.setValue(!viewModel.isContent.getValue());
             }
         });
-        viewModel.isContent.observe(this, b -> {
+        viewModel.isContent.observe(this, pinyinHidden -> {
             binding.tbTitle.setRightTxt(viewModel.isContent.getValue() ? "显示拼音" : "隐藏拼音");
             trainContentAdapter.changeContent(viewModel.isContent.getValue());
         });
@@ -422,8 +422,8 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
         });
         viewModel.decreaseCount.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
-                if (integer) {
+            public void onChanged(Boolean decreased) {
+                if (decreased) {
                     // From here on, back and the title-bar back ask for confirmation through
                     // cancel().
                     onTrain = true;
@@ -435,12 +435,13 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
     }
 
     /**
-     * getItem returns -1 when the current item is not in the list, which greys out previous.
+     * getCurrentIndex returns -1 when the current item is not in the list, which greys out
+     * previous.
      */
     private void setNextImg() {
-        int item = getItem();
-        binding.btnPrevious.setBackground(UIUtils.getDrawable(item <= 0 ? R.mipmap.ic_previous_gray : R.mipmap.ic_previous_song_default));
-        binding.btnNext.setBackground(UIUtils.getDrawable((item >= list.size() - 1) ? R.mipmap.ic_next_gray : R.mipmap.ic_next_song_default));
+        int index = getCurrentIndex();
+        binding.btnPrevious.setBackground(UIUtils.getDrawable(index <= 0 ? R.mipmap.ic_previous_gray : R.mipmap.ic_previous_song_default));
+        binding.btnNext.setBackground(UIUtils.getDrawable((index >= list.size() - 1) ? R.mipmap.ic_next_gray : R.mipmap.ic_next_song_default));
     }
 
     private void play(String url) {
@@ -490,7 +491,7 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
         // The raw resource is played through an android.resource URI built from the package name
         // and resource id.
         String uriString = "android.resource://" + UIUtils.getContext().getPackageName() + "/" + R.raw.voice_remind;
-        Uri uriTwo = Uri.parse(uriString);
+        Uri uri = Uri.parse(uriString);
         player = new SimpleExoPlayer.Builder(this).build();
         player.addListener(new Player.Listener() {
             @Override
@@ -502,7 +503,7 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
 
             }
         });
-        MediaItem mediaItem = MediaItem.fromUri(uriTwo);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
         player.setMediaItem(mediaItem);
         player.prepare();
         player.play();
@@ -514,10 +515,10 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
             clearPlayer();
         }
         String uriString = "android.resource://" + UIUtils.getContext().getPackageName() + "/" + R.raw.voice_du;
-        Uri uriTwo = Uri.parse(uriString);
+        Uri uri = Uri.parse(uriString);
 
         player = new SimpleExoPlayer.Builder(this).build();
-        MediaItem mediaItem = MediaItem.fromUri(uriTwo);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
         player.setMediaItem(mediaItem);
         player.prepare();
         player.play();
@@ -674,7 +675,7 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
      * Returns the list index of the current item by id, or -1 when the list is empty or has no
      * match.
      */
-    private int getItem() {
+    private int getCurrentIndex() {
         int result = -1;
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
@@ -693,13 +694,13 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
     private boolean addItem() {
         boolean success = false;
         if (list != null) {
-            int position = viewModel.train.getValue().getId();
+            int currentId = viewModel.train.getValue().getId();
             int i = 0;
             while (i < list.size()) {
                 TrainList item = list.get(i);
                 ++i;
-                LogUtil.e(item.getId() + "当前所在的posion" + position + "index" + i + "size" + list.size());
-                if (item.getId() == position && i < list.size()) {
+                LogUtil.e(item.getId() + "当前所在的posion" + currentId + "index" + i + "size" + list.size());
+                if (item.getId() == currentId && i < list.size()) {
                     TrainList trainList = list.get(i);
                     viewModel.train.setValue(trainList);
                     clearPlayer();
@@ -847,8 +848,8 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
 
     public void permession() {
         rxPermissions = new RxPermissions(this);
-        rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(aBoolean -> {
-            if (aBoolean) {
+        rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
+            if (granted) {
                 RAApplication.initializeMsc(TrainAc.this);
                 isPause = false;
                 binding.llPlay.setVisibility(View.GONE);
