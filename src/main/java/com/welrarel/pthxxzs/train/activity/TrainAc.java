@@ -701,8 +701,7 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
                 ++i;
                 LogUtil.e(item.getId() + "当前所在的posion" + currentId + "index" + i + "size" + list.size());
                 if (item.getId() == currentId && i < list.size()) {
-                    TrainList trainList = list.get(i);
-                    viewModel.train.setValue(trainList);
+                    viewModel.train.setValue(list.get(i));
                     clearPlayer();
                     setNextImg();
                     Glide.with(this).load(R.mipmap.ic_pronunciations_default).into(binding.btnPlay);
@@ -724,8 +723,7 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
                 int previous = i - 1;
                 // previous >= 0 keeps the first item from moving back.
                 if (item.getId() == viewModel.train.getValue().getId() && previous >= 0) {
-                    TrainList trainList = list.get(previous);
-                    viewModel.train.setValue(trainList);
+                    viewModel.train.setValue(list.get(previous));
                     clearPlayer();
                     setNextImg();
                     Glide.with(this).load(R.mipmap.ic_pronunciations_default).into(binding.btnPlay);
