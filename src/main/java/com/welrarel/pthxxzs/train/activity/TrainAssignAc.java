@@ -229,10 +229,10 @@ public class TrainAssignAc extends ActivityMiniRecog {
                     return;
                 }
                 CommonDialog commonDialog = new CommonDialog();
-                String str = "本次需要使用1次机会进行测试/练习，您还有" + integer + "次机会是否选择继续";
+                String tip = "本次需要使用1次机会进行测试/练习，您还有" + integer + "次机会是否选择继续";
                 commonDialog.setCancel("取消");
                 commonDialog.setConfirm("继续");
-                commonDialog.setContent(str);
+                commonDialog.setContent(tip);
                 commonDialog.setOnCertainButtonClickListener(() -> {
                     // Only a confirmed decrease (observed below) starts the permission request and
                     // the recording flow.
@@ -243,8 +243,8 @@ public class TrainAssignAc extends ActivityMiniRecog {
         });
         viewModel.decreaseCount.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {//剩余次数
-                if (aBoolean) {
+            public void onChanged(Boolean decreased) {//剩余次数
+                if (decreased) {
                     permession();
                     // From here on, back and the title bar ask for confirmation before leaving.
                     onTrain = true;
@@ -531,16 +531,16 @@ public class TrainAssignAc extends ActivityMiniRecog {
         setRecordParms();
     }
 
-    private void showNetError(String string) {
+    private void showNetError(String message) {
         CommonDialog commonDialog = new CommonDialog();
         commonDialog.setCancel("退出");
         commonDialog.setConfirm("重试");
         // Not cancelable: the user must choose between leaving the screen and retrying.
         commonDialog.setDailogCancelable(false);
-        if (StringUtils.isEmpty(string)) {
+        if (StringUtils.isEmpty(message)) {
             commonDialog.setContent("提示", "网络错误请打开网络后重试");
         } else {
-            commonDialog.setContent("提示", string);
+            commonDialog.setContent("提示", message);
         }
         commonDialog.setOnCancelClickListener(new CommonDialog.onCancelClickListener() {
             @Override
@@ -574,7 +574,7 @@ public class TrainAssignAc extends ActivityMiniRecog {
              * 1.启动语音听写
              */
             int ret = mIat.startListening(mRecognizerListener);
-            String testString = fileStr[scoreTimes];
+            String segmentPath = fileStr[scoreTimes];
             if (ret != 0) {
                 LogUtil.e("识别失败,错误码：" + ret + "," + "请点击网址https://www.xfyun.cn/document/error-code" +
                         "查询解决方案");
@@ -584,8 +584,8 @@ public class TrainAssignAc extends ActivityMiniRecog {
                     /**
                      * 2.读取音频文件
                      */
-                    File file = new File(testString);
-                    LogUtil.e("讯飞解析文件名" + testString);
+                    File file = new File(segmentPath);
+                    LogUtil.e("讯飞解析文件名" + segmentPath);
                     InputStream in = null;
                     try {
                         in = new FileInputStream(file);
@@ -710,14 +710,14 @@ public class TrainAssignAc extends ActivityMiniRecog {
                     }
                 }
             }
-            int j = fileStr.length - 1;
-            LogUtil.e(j + "最后一次" + scoreTimes);
+            int lastIndex = fileStr.length - 1;
+            LogUtil.e(lastIndex + "最后一次" + scoreTimes);
             //聆听结果返回
             if (islast) {
                 // The last result of a segment moves on to the next segment. Only the final
                 // segment checks whether anything was recognized and whether the 60 s minimum was
                 // reached.
-                if (scoreTimes != j) {  //不是最后一个文件，继续处理下一个文件
+                if (scoreTimes != lastIndex) {  //不是最后一个文件，继续处理下一个文件
                     scoreTimes = scoreTimes + 1;
                     setRecordParms();
                 } else {
@@ -785,10 +785,10 @@ public class TrainAssignAc extends ActivityMiniRecog {
             if (isLast) {//等于true表示为最后一
                 // Splitting on the empty string yields single characters. Each one is re-emitted
                 // followed by "&", once, and pinyin grows by one "*&" for each.
-                String[] t2 = trainContent.split("");
+                String[] chars = trainContent.split("");
                 trainContent = "";
-                for (String v : t2) {
-                    trainContent = trainContent + v + "&";
+                for (String ch : chars) {
+                    trainContent = trainContent + ch + "&";
                     trainPinyin = trainPinyin + "*&";
                 }
                 viewModel.parseResult(bean.getId() + "", trainContent, trainPinyin, trainResult);
@@ -926,12 +926,12 @@ public class TrainAssignAc extends ActivityMiniRecog {
                 logTxt += ", 最终识别结果：" + params;
                 try {
                     JSONObject jsonObject = new JSONObject(params);
-                    String mResult = jsonObject.getString("best_result");
+                    String bestResult = jsonObject.getString("best_result");
                     // Session results are concatenated with no separator, unlike the "&"-separated
                     // form built by the dictation listener.
-                    trainContent = trainContent + mResult;
+                    trainContent = trainContent + bestResult;
                     LogUtil.e("获取到trainContent" + trainContent);
-                    System.out.println("对应的reults值 " + mResult);
+                    System.out.println("对应的reults值 " + bestResult);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1094,10 +1094,10 @@ public class TrainAssignAc extends ActivityMiniRecog {
         String content = trainContent.replace("&", "");
         LogUtil.e("传给讯飞的数据" + content);
         //启动语音评测
-        int numb = mIse.startEvaluating(content, null, mEvaluatorListener);
+        int ret = mIse.startEvaluating(content, null, mEvaluatorListener);
         // Audio is sent only when starting the evaluation returned 0. Any other code ends here
         // without a callback from this method.
-        if (numb == 0) {   //语音上传
+        if (ret == 0) {   //语音上传
             if (recordDatas != null) {
                 try {
                     Thread thread = new Thread();
@@ -1374,14 +1374,14 @@ public class TrainAssignAc extends ActivityMiniRecog {
 
     private void setWebImageClick(WebView view) {
         // webview加载完成之后  给图片添加点击事件
-        String str = "javascript:(function(){" +
+        String script = "javascript:(function(){" +
                 "var imgs=document.getElementsByTagName(\"img\");" +
                 "for(var i=0;i<imgs.length;i++){" +
                 "imgs[i].onclick=function(){" +
                 "window.jsCallJavaObj.showBigImg(this.src);}}})()";
         // Runs after the page has loaded, so every img already exists when its click handler is
         // attached.
-        binding.wvContent.loadUrl(str);
+        binding.wvContent.loadUrl(script);
     }
 
     @Override
