@@ -22,6 +22,7 @@ import android.webkit.WebViewClient;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -321,14 +322,14 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
         @Override
         public void onPlayerError(PlaybackException error) {
             switch (error.errorCode) {
-                // These raw codes are compared against errorCode values directly.
-                case 0:
+                // These type constants are compared against errorCode values directly.
+                case ExoPlaybackException.TYPE_SOURCE:
                     Log.e(TAG, "TYPE_SOURCE: " + error.getErrorCodeName());
                     break;
-                case 1:
+                case ExoPlaybackException.TYPE_RENDERER:
                     Log.e(TAG, "TYPE_RENDERER: " + error.getErrorCodeName());
                     break;
-                case 2:
+                case ExoPlaybackException.TYPE_UNEXPECTED:
                     Log.e(TAG, "TYPE_UNEXPECTED: " + error.getErrorCodeName());
                     break;
                 default:

@@ -30,6 +30,7 @@ import com.baidu.aip.asrwakeup3.core.util.AuthUtil;
 import com.baidu.aip.asrwakeup3.core.util.MyLogger;
 import com.baidu.speech.EventManager;
 import com.baidu.speech.EventManagerFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -37,6 +38,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.EvaluatorListener;
 import com.iflytek.cloud.EvaluatorResult;
 import com.iflytek.cloud.InitListener;
@@ -575,7 +577,7 @@ public class TrainAssignAc extends ActivityMiniRecog {
              */
             int ret = mIat.startListening(mRecognizerListener);
             String segmentPath = fileStr[scoreTimes];
-            if (ret != 0) {
+            if (ret != ErrorCode.SUCCESS) {
                 LogUtil.e("识别失败,错误码：" + ret + "," + "请点击网址https://www.xfyun.cn/document/error-code" +
                         "查询解决方案");
                 return;
@@ -1097,7 +1099,7 @@ public class TrainAssignAc extends ActivityMiniRecog {
         int ret = mIse.startEvaluating(content, null, mEvaluatorListener);
         // Audio is sent only when starting the evaluation returned 0. Any other code ends here
         // without a callback from this method.
-        if (ret == 0) {   //语音上传
+        if (ret == ErrorCode.SUCCESS) {   //语音上传
             if (recordDatas != null) {
                 try {
                     Thread thread = new Thread();
@@ -1436,13 +1438,13 @@ public class TrainAssignAc extends ActivityMiniRecog {
         public void onPlayerError(PlaybackException error) {
             // The codes handled are 0, 1 and 2. Any other code is not logged.
             switch (error.errorCode) {
-                case 0:
+                case ExoPlaybackException.TYPE_SOURCE:
                     Log.e(TAG, "TYPE_SOURCE: " + error.getErrorCodeName());
                     break;
-                case 1:
+                case ExoPlaybackException.TYPE_RENDERER:
                     Log.e(TAG, "TYPE_RENDERER: " + error.getErrorCodeName());
                     break;
-                case 2:
+                case ExoPlaybackException.TYPE_UNEXPECTED:
                     Log.e(TAG, "TYPE_UNEXPECTED: " + error.getErrorCodeName());
                     break;
             }
