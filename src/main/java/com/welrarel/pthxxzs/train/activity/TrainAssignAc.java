@@ -466,7 +466,6 @@ public class TrainAssignAc extends ActivityMiniRecog {
             binding.wvRecord.stopAnim();
             stopCountDown();
             LogUtil.e("文件名" + FileUtil.getWavFileAbsolutePath("pthxxzs" + ".wav"));
-            File file = new File(FileUtil.getWavFileAbsolutePath("pthxxzs" + ".wav"));
         }
     }
 
@@ -1102,12 +1101,10 @@ public class TrainAssignAc extends ActivityMiniRecog {
         if (ret == ErrorCode.SUCCESS) {   //语音上传
             if (recordDatas != null) {
                 try {
-                    Thread thread = new Thread();
                     // Short pauses around the write, before and after handing the audio over,
                     // before stopEvaluating.
                     Thread.sleep(200);
                     mIse.writeAudio(recordDatas, 0, recordDatas.length);
-                    Thread threadRemove = new Thread();
                     Thread.sleep(200);
                 } catch (InterruptedException e) {
                     Log.d(TAG, "InterruptedException :" + e);
