@@ -292,8 +292,7 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
                     imageDataSource = Arrays.asList(imgStr);
                     // imgs holds every src joined by "---"; quotes are stripped from the
                     // JSON-encoded script result first.
-                    String temp=imgs;
-                    imgStrs=temp;
+                    imgStrs=imgs;
                     LogUtil.e("已获取到图片, 总共 " + imageDataSource.size() + " 张图片"+imgStrs);
                 }
             }
@@ -868,8 +867,7 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
                 }
                 // Reads the whole recording into memory in a single read call and sends it to the
                 // evaluator as one block.
-                int fileSize = (int) file.length();
-                int count = fileSize;
+                int count = (int) file.length();
                 byte[] buffer = new byte[count];
                 try {
                     open.read(buffer, 0, count);
@@ -878,10 +876,8 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
                     e.printStackTrace();
                 }
                 try {
-                    new Thread();
                     Thread.sleep(100);
                     mIse.writeAudio(buffer, 0, count);
-                    new Thread();
                     Thread.sleep(200);
                 } catch (InterruptedException e) {
                     Log.d(TAG, "InterruptedException :" + e);
