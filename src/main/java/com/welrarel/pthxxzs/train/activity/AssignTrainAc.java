@@ -123,14 +123,14 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
             list = (List<TrainList>) bundle.getSerializable("list");
             //命题详情
 
-            String s = bean.getSubjectContent();
+            String subjectContent = bean.getSubjectContent();
             // Adds a style to every img tag so images scale to the page width instead of
             // overflowing.
-            String replace = s.replace("<img",
+            String styledContent = subjectContent.replace("<img",
                     "<img style=\"display:        ;width:1000px !important; height:auto !important\"");
             //设置字体大小
             binding.wvContent.getSettings().setTextZoom(300);
-            binding.wvContent.loadDataWithBaseURL(null, replace, "text/html", "utf-8", null);
+            binding.wvContent.loadDataWithBaseURL(null, styledContent, "text/html", "utf-8", null);
             // Called only when a topic was passed in; without one the WebView stays empty and gets
             // no image bridge.
             initWebView();
@@ -172,10 +172,10 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
                     commonDialog.show(getSupportFragmentManager(), "");
                 } else {
                     CommonDialog commonDialog = new CommonDialog();
-                    String s = "本次需要使用1次机会进行测试/练习，您还有"+count+"次机会是否选择继续";
+                    String tip = "本次需要使用1次机会进行测试/练习，您还有"+count+"次机会是否选择继续";
                     commonDialog.setCancel("取消");
                     commonDialog.setConfirm("继续");
-                    commonDialog.setContent(s);
+                    commonDialog.setContent(tip);
                     commonDialog.setOnCertainButtonClickListener(
                             () -> {
                                 // Only after the server confirms the decrement does decreaseCount
@@ -192,8 +192,8 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
 
         viewModel.decreaseCount.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
-                if (aBoolean) {
+            public void onChanged(Boolean decreased) {
+                if (decreased) {
                     // onTrain is set after requesting permission, but it is already true by the
                     // time the user can press back.
                     permession();
@@ -445,7 +445,7 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
         }
 
         @Override
-        public void onEvent(int eventType, int n1, int n2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
 
         }
 
@@ -501,8 +501,8 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
             ResultBean resultBean = gson.fromJson(result, ResultBean.class);
             // Each recognised character is appended with a trailing "&". The pinyin gets a
             // matching "*&" placeholder so the two strings stay the same length.
-            for (ResultBean.Ws recordTv : resultBean.getWs()) {
-                for (ResultBean.Ws.Cw cw : recordTv.getCw()) {
+            for (ResultBean.Ws word : resultBean.getWs()) {
+                for (ResultBean.Ws.Cw cw : word.getCw()) {
                     for (char s : cw.getW().toCharArray()) {
                         trainContent = (trainContent + s + "&");
                         trainPinyin = (trainPinyin + "*" + "&");
@@ -511,12 +511,12 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
 
                 }
             }
-            int size = fileStr.length - 1;
-            LogUtil.e(size + "最后一次" + scoreTimes);
+            int lastIndex = fileStr.length - 1;
+            LogUtil.e(lastIndex + "最后一次" + scoreTimes);
             if (isLast) {
                 // Only the final result of the final chunk decides whether to score; earlier
                 // chunks move on to the next one.
-                if (scoreTimes == (size)) {
+                if (scoreTimes == (lastIndex)) {
                     CommonDialog commonDialog = new CommonDialog();
                     // Scoring is refused when nothing was recognised or the 60 s minimum was not
                     // reached. Retry goes back to the reminder tone.
@@ -567,7 +567,7 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
         }
 
         @Override
-        public void onVolumeChanged(int i, byte[] bytes) {
+        public void onVolumeChanged(int volume, byte[] data) {
 
         }
 
@@ -644,16 +644,16 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
 
         //文件要切割的块数
 
-        int filelectric =(int) size / tsLength; //割的次数
+        int chunkCount =(int) size / tsLength; //割的次数
 
             if (size % tsLength > 0) {
 
-            filelectric += 1;  // 若有余数，则切割次数加1
+            chunkCount += 1;  // 若有余数，则切割次数加1
 
         }
-        LogUtil.e("文件名size" + filelectric);
+        LogUtil.e("文件名size" + chunkCount);
 
-        fileStr = new String[filelectric];
+        fileStr = new String[chunkCount];
       //音频
         for (int i = 0, j = 0; i < size; i += tsLength) {
             int sum = i + tsLength; //分割完的大小
@@ -723,9 +723,9 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
                     File file = new File(path);
                     LogUtil.e("讯飞解析文件名" + path);
 
-                    InputStream open = null;
+                    InputStream in = null;
                     try {
-                        open = new FileInputStream(file);
+                        in = new FileInputStream(file);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -739,15 +739,15 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
                     }
                     // Writes the chunk in 1280-byte blocks, then stopListening marks the end of
                     // the input.
-                    while ((open.available() > 0)) {
+                    while ((in.available() > 0)) {
 
-                        int i = open.read(buffer);
-                        mIat.writeAudio(buffer, 0, i);
+                        int read = in.read(buffer);
+                        mIat.writeAudio(buffer, 0, read);
 
                     }
                     mIat.stopListening();
                     try {
-                        open.close();
+                        in.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -856,12 +856,12 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
         if (scoreTimes == (fileStr.length - 1)) {
 
             String content = trainContent.replace("&", "");
-            InputStream open = null;
+            InputStream in = null;
             if (mIse.startEvaluating(content, null, mEvaluatorListener) == ErrorCode.SUCCESS) {
                 String path = FileUtil.getWavFileAbsolutePath("pthxxzs.wav");
                 File file = new File(path);
                 try {
-                   open = new FileInputStream(file);
+                   in = new FileInputStream(file);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -870,8 +870,8 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
                 int count = (int) file.length();
                 byte[] buffer = new byte[count];
                 try {
-                    open.read(buffer, 0, count);
-                    open.close();
+                    in.read(buffer, 0, count);
+                    in.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -896,7 +896,7 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
         // For the first 60 s, canSubmit is false. When it finishes, the commit button is enabled.
         countDownTimerSubimt = new CountDownTimer(60 * 1000L, 1000L) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 canSubmit = false;
             }
 
@@ -920,14 +920,14 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
         stopCountDown();
         countDownTimerFive = new CountDownTimer(time, 1000L) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Any prompt still playing is stopped on each tick, so the countdown and audio
                 // never overlap.
                 clearPlayer();
                 binding.wvRecord.setVisibility(View.GONE);
                 binding.tvCountDown.setVisibility(View.VISIBLE);
 
-                binding.tvCountDown.setText("请准备" + (l / 1000) + "s");
+                binding.tvCountDown.setText("请准备" + (millisUntilFinished / 1000) + "s");
             }
 
             @Override
@@ -948,14 +948,14 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
         }
     }
 
-    private void setTime(Long s) {
-        countDownTimer = new CountDownTimer(s, 1000L) {
+    private void setTime(Long time) {
+        countDownTimer = new CountDownTimer(time, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String o = "" + millisUntilFinished;
                 // Narrows the remaining milliseconds to int; 180000 fits easily.
-                int s = Integer.parseInt(o);
-                binding.tvTime.setText("" + FormatDuration.format(s));
+                int showTime = Integer.parseInt(o);
+                binding.tvTime.setText("" + FormatDuration.format(showTime));
                 binding.wvRecord.setVisibility(View.VISIBLE);
                 binding.wvRecord.startAnim();
 
@@ -978,15 +978,15 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
 
     private void setmIseParams() {
 
-        SharedPreferences mSharedPreferences = getSharedPreferences(PREFER_NAME, Activity.MODE_PRIVATE);
-        String lag = mSharedPreferences.getString("language", "zh_cn");
-        String category = mSharedPreferences.getString("category", "read_chapter");
+        SharedPreferences pref = getSharedPreferences(PREFER_NAME, Activity.MODE_PRIVATE);
+        String lag = pref.getString("language", "zh_cn");
+        String category = pref.getString("category", "read_chapter");
         // Defaults allow 240 s of evaluator input and 180 s endpoints, enough for a full 3-minute
         // recording.
-        String vad_timeout = mSharedPreferences.getString("speech_timeout", "240000");
-        String result_level = mSharedPreferences.getString("result_level", "complete");
-        String vad_bos = mSharedPreferences.getString("vad_bos", "180000");
-        String vad_eos = mSharedPreferences.getString("vad_eos", "180000");
+        String speech_timeout = pref.getString("speech_timeout", "240000");
+        String result_level = pref.getString("result_level", "complete");
+        String vad_bos = pref.getString("vad_bos", "180000");
+        String vad_eos = pref.getString("vad_eos", "180000");
 
         // Recreated after onDestroy has released it, or if creation in initView failed.
         if (mIse == null) {
@@ -1026,7 +1026,7 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
         mIse.setParameter(SpeechConstant.VAD_EOS, vad_eos);
 
         // 设置测试超时时长
-        mIse.setParameter("speech_timeout", vad_timeout);
+        mIse.setParameter("speech_timeout", speech_timeout);
         // 设置结果等级
         mIse.setParameter(SpeechConstant.RESULT_LEVEL, result_level);
 
@@ -1146,10 +1146,10 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
     private void cancel() {
         // Exiting during an attempt needs confirmation from the bottom dialog.
         if (onTrain) {
-            BottomDialog cd = new BottomDialog();
-            cd.setOnCancelClickListener(() ->
+            BottomDialog dialog = new BottomDialog();
+            dialog.setOnCancelClickListener(() ->
                     finish());
-            cd.showDialog(this);
+            dialog.showDialog(this);
         } else {
             finish();
         }
