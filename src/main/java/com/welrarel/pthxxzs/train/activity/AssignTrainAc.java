@@ -952,9 +952,8 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
         countDownTimer = new CountDownTimer(time, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                String o = "" + millisUntilFinished;
                 // Narrows the remaining milliseconds to int; 180000 fits easily.
-                int showTime = Integer.parseInt(o);
+                int showTime = Integer.parseInt("" + millisUntilFinished);
                 binding.tvTime.setText("" + FormatDuration.format(showTime));
                 binding.wvRecord.setVisibility(View.VISIBLE);
                 binding.wvRecord.startAnim();
