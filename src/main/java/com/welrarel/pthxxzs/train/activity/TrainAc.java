@@ -380,10 +380,10 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
         });
         viewModel.count.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer count) {
                 // Each count emission opens a dialog. At zero it offers the purchase page;
                 // otherwise it asks before spending one attempt.
-                if (integer <= 0) {
+                if (count <= 0) {
                     CommonDialog dialog = new CommonDialog();
                     dialog.setContent("您的评测次数为0,暂时不能测试");
                     dialog.setConfirm("去购买");
@@ -396,7 +396,7 @@ public class TrainAc extends RAActivity<TrainVM, AcTrainBinding> {
                     dialog.show(getSupportFragmentManager(), "");
                 } else {
                     CommonDialog dialog = new CommonDialog();
-                    String tip = "本次需要使用1次机会进行测试/练习，您还有" + integer + "次机会是否选择继续";
+                    String tip = "本次需要使用1次机会进行测试/练习，您还有" + count + "次机会是否选择继续";
                     dialog.setCancel("取消");
                     dialog.setConfirm("继续");
                     dialog.setContent(tip);

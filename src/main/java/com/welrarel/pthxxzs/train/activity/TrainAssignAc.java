@@ -214,10 +214,10 @@ public class TrainAssignAc extends ActivityMiniRecog {
 
         viewModel.count.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer count) {
                 // Zero or fewer uses left offers only the purchase page. Nothing is consumed and
                 // no recording starts.
-                if (integer <= 0) {
+                if (count <= 0) {
                     CommonDialog commonDialog = new CommonDialog();
                     commonDialog.setContent("您的评测次数为0,暂时不能测试");
                     commonDialog.setConfirm("去购买");
@@ -231,7 +231,7 @@ public class TrainAssignAc extends ActivityMiniRecog {
                     return;
                 }
                 CommonDialog commonDialog = new CommonDialog();
-                String tip = "本次需要使用1次机会进行测试/练习，您还有" + integer + "次机会是否选择继续";
+                String tip = "本次需要使用1次机会进行测试/练习，您还有" + count + "次机会是否选择继续";
                 commonDialog.setCancel("取消");
                 commonDialog.setConfirm("继续");
                 commonDialog.setContent(tip);
