@@ -601,9 +601,9 @@ public class AssignTrainAc extends RAActivity<AssignTrainVM, AcAssignTrainBindin
             binding.btnCommit.setEnabled(false);
             binding.wvRecord.stopAnim();
             stopCountDown();
-            String url = FileUtil.getWavFileAbsolutePath("pthxxzs.wav");
-            LogUtil.e("文件名" + url);
-            getWav(new File(url));
+            String path = FileUtil.getWavFileAbsolutePath("pthxxzs.wav");
+            LogUtil.e("文件名" + path);
+            getWav(new File(path));
         }
     }
 
