@@ -921,7 +921,7 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
                     countDownTimerRestart.cancel();
                     countDownTimerRestart=null;
                 }
-                switch (((ExamTrainVM) viewModel).type.getValue()) {
+                switch (viewModel.type.getValue()) {
                     case 1:
                         paperTrainNoteDetailReqBean.setSubjectTypeId(viewModel.type.getValue());
                         paperTrainNoteDetailReqBean.setTrainResult(result.getResultString());

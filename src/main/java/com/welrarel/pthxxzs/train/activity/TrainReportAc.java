@@ -103,8 +103,8 @@ public class TrainReportAc extends RAActivity<TrainReportVM, AcTrainReportBindin
                 // 2 uses 3. Every other type uses an 11-column grid with no divider.
                 if (2 == subjectTypeId || 1 == subjectTypeId) {
                     GridItemDecoration dividerItem = new GridItemDecoration.Builder(UIUtils.getContext())
-                            .setHorizontalSpan((int) R.dimen.dp_0_5)
-                            .setVerticalSpan((int) R.dimen.dp_0_5)
+                            .setHorizontalSpan(R.dimen.dp_0_5)
+                            .setVerticalSpan(R.dimen.dp_0_5)
                             .setColorResource(R.color.color_gray999)
                             .setShowLastLine(true)
                             .build();

@@ -13,7 +13,6 @@ import com.welrarel.pthxxzs.common.adapter.train.ExamTrainReportAdapter;
 import com.welrarel.pthxxzs.common.adapter.train.TrainReportListAdapter;
 import com.welrarel.pthxxzs.common.bean.train.EnhancedCount;
 import com.welrarel.pthxxzs.common.bean.train.EnhancedReport;
-import com.welrarel.pthxxzs.common.bean.train.ExamTrain;
 import com.welrarel.pthxxzs.common.bean.train.TrainCount;
 import com.welrarel.pthxxzs.common.core.RAActivity;
 import com.welrarel.pthxxzs.common.core.RARecyclerAdapter;
@@ -289,7 +288,7 @@ public class TrainReportListAc extends RAActivity<TrainReportListVM, AcTrainRepo
             @Override
             public void onItemClick(View view, int posotion) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((ExamTrain.DataBean) examTrainReportAdapter.getItem(posotion)).getId() + "");
+                bundle.putString("id", examTrainReportAdapter.getItem(posotion).getId() + "");
                 intentByRouter("/train/ExamReportAc", bundle);
             }
         });
@@ -299,7 +298,7 @@ public class TrainReportListAc extends RAActivity<TrainReportListVM, AcTrainRepo
             @Override
             public void onItemClick(View view, int posotion) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("id", ((EnhancedReport.DataBean) enhancedReportAdapter.getList().get(posotion)).getId());
+                bundle.putInt("id", enhancedReportAdapter.getList().get(posotion).getId());
                 intentByRouter("/train/EnhancedReportAc", bundle); // 提高训练报告
             }
         });
