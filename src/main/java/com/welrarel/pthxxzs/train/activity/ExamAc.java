@@ -107,8 +107,8 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
                 List<String> sPy = Arrays.asList(dataBean.getSingleSyllablePinyin().split("&"));
                 List<String> mPy = Arrays.asList(dataBean.getMultiSyllablePinyin().split("& "));
 
-                List<String> sStoneHan = Arrays.asList(dataBean.getSubSingleSyllablePinyin().split("&"));
-                List<String> mStoneHan = Arrays.asList(dataBean.getSubMultiSyllablePinyin().split("& "));
+                List<String> sSubPy = Arrays.asList(dataBean.getSubSingleSyllablePinyin().split("&"));
+                List<String> mSubPy = Arrays.asList(dataBean.getSubMultiSyllablePinyin().split("& "));
 
                 if (sHan != null && sHan.size() > 0) {
                     singles = new ArrayList<>();
@@ -118,16 +118,16 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
                         // The pinyin and sub-pinyin lists are indexed by the content position.
                         // Each must have at least as many entries as the content list, or get()
                         // throws.
-                        String spy = sPy.get(j);
-                        String sssev = sStoneHan.get(j);
+                        String py = sPy.get(j);
+                        String subPy = sSubPy.get(j);
                         TrainContent content = new TrainContent();
                         content.setContent(s.replace("&", ""));
                         singles.add(content);
 
                         TrainContent contentFast = new TrainContent();
                         contentFast.setContent(s);
-                        contentFast.setPinyin(spy);
-                        contentFast.setSubPinyin(sssev);
+                        contentFast.setPinyin(py);
+                        contentFast.setSubPinyin(subPy);
                         singlesFast.add(contentFast);
                     }
                 }
@@ -138,23 +138,23 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
                     multisFast = new ArrayList<>();
                     for (int i = 0; i < mHan.size(); i++) {
                         String m = mHan.get(i);
-                        String spy = mPy.get(i);
-                        String sss = mStoneHan.get(i);
+                        String py = mPy.get(i);
+                        String subPy = mSubPy.get(i);
                         TrainContent content = new TrainContent();
                         content.setContent(m.replace("&", ""));
                         multis.add(content);
 
                         TrainContent contentFast = new TrainContent();
                         contentFast.setContent(m);
-                        contentFast.setPinyin(spy);
-                        contentFast.setSubPinyin(sss);
+                        contentFast.setPinyin(py);
+                        contentFast.setSubPinyin(subPy);
 
                         multisFast.add(contentFast);
                     }
                 }
 
 
-                GridItemDecoration build = new GridItemDecoration.Builder(UIUtils.getContext())
+                GridItemDecoration divider = new GridItemDecoration.Builder(UIUtils.getContext())
                         .setHorizontalSpan(R.dimen.dp_0_5)
                         .setVerticalSpan(R.dimen.dp_0_5)
                         .setColorResource(R.color.color_gray999)
@@ -164,7 +164,7 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
                 binding.rvSingle.setLayoutManager(new GridLayoutManager(UIUtils.getContext(), 10, RecyclerView.VERTICAL, false));
                 binding.rvMultl.setLayoutManager(new GridLayoutManager(UIUtils.getContext(), 5, RecyclerView.VERTICAL, false));
                 if (binding.rvSingle.getItemDecorationCount() == 0) {
-                    binding.rvSingle.addItemDecoration(build);
+                    binding.rvSingle.addItemDecoration(divider);
                 }
                 binding.rvSingle.setAdapter(singleAdapter);
                 singleAdapter.clear();
@@ -172,7 +172,7 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
                 singleAdapter.notifyDataSetChanged();
 
                 if (binding.rvMultl.getItemDecorationCount() == 0) {
-                    binding.rvMultl.addItemDecoration(build);
+                    binding.rvMultl.addItemDecoration(divider);
                 }
                 binding.rvMultl.setAdapter(multiAdapter);
                 multiAdapter.clear();
@@ -237,13 +237,13 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
 
         viewModel.count.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer count) {
                 // A positive count asks for confirmation before one attempt is consumed. The
                 // decrease request sends the same type code ("7" or "5") that the launch branch
                 // uses. Zero or less offers the purchase page instead.
-                if (integer > 0) {
+                if (count > 0) {
                     CommonDialog dailog = new CommonDialog();
-                    String content = "本次需要使用1次机会进行测试/练习，您还有" + integer + "次机会是否选择继续";
+                    String content = "本次需要使用1次机会进行测试/练习，您还有" + count + "次机会是否选择继续";
                     dailog.setCancel("取消");
                     dailog.setConfirm("继续");
                     dailog.setContent(content);
@@ -296,12 +296,12 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
         int multiNum = (int) Math.ceil(multis.size() / 2.0);
 
         //随机数
-        int i = viewModel.getRandNum(singleNum);
-        // subList requires i + singleNum to be no more than singlesFast.size(), or it throws. The
+        int singleStart = viewModel.getRandNum(singleNum);
+        // subList requires singleStart + singleNum to be no more than singlesFast.size(), or it throws. The
         // window is a consecutive run of items starting at the random offset.
-        List<TrainContent> subSingle = singlesFast.subList(i, i + singleNum);
-        int i1 = viewModel.getRandNum(multiNum);
-        List<TrainContent> subMulti = multisFast.subList(i1, i1 + multiNum);
+        List<TrainContent> subSingle = singlesFast.subList(singleStart, singleStart + singleNum);
+        int multiStart = viewModel.getRandNum(multiNum);
+        List<TrainContent> subMulti = multisFast.subList(multiStart, multiStart + multiNum);
 
 
         String sTxt = "";
@@ -319,17 +319,17 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
         String sMulti = "";
         String mPy = "";
         String mSpy = "";
-        for (TrainContent s1 : subMulti) {
-            sMulti = sMulti.concat(s1.getContent() + "& ");
-            mPy = mPy.concat(s1.getPinyin() + "& ");
-            mSpy = mSpy.concat(s1.getSubPinyin() + "& ");
+        for (TrainContent m : subMulti) {
+            sMulti = sMulti.concat(m.getContent() + "& ");
+            mPy = mPy.concat(m.getPinyin() + "& ");
+            mSpy = mSpy.concat(m.getSubPinyin() + "& ");
         }
 
 
         // A new bean is filled in rather than the live exam being edited, so the screen keeps the
         // full paper while the quick run receives the trimmed one.
         Exam.DataBean dataBean = new Exam.DataBean();
-        Exam.DataBean dataBean1 = viewModel.exam.getValue();
+        Exam.DataBean current = viewModel.exam.getValue();
 
         dataBean.setSingleSyllableContent(sTxt);
         dataBean.setMultiSyllableContent(sMulti);
@@ -338,30 +338,30 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
         dataBean.setSubSingleSyllablePinyin(sSpy);
         dataBean.setSubMultiSyllablePinyin(mSpy);
 
-        dataBean.setAssignTopicContent(dataBean1.getAssignTopicContent());
-        dataBean.setAvgTotalScore(dataBean1.getAvgTotalScore());
-        dataBean.setCreatedSysUserId(dataBean1.getCreatedSysUserId());
-        dataBean.setCreatedTime(dataBean1.getCreatedTime());
-        dataBean.setCumulativeNumber(dataBean1.getCumulativeNumber());
-        dataBean.setDownTime(dataBean1.getDownTime());
-        dataBean.setId(dataBean1.getId());
-        dataBean.setLevel(dataBean1.getLevel());
-        dataBean.setLimitTimes(dataBean1.getLimitTimes());
-        dataBean.setModifyTime(dataBean1.getModifyTime());
-        dataBean.setPaperDesc(dataBean1.getPaperDesc());
-        dataBean.setPaperOrder(dataBean1.getPaperOrder());
-        dataBean.setSubShortEssayPinyin(dataBean1.getSubShortEssayPinyin());
+        dataBean.setAssignTopicContent(current.getAssignTopicContent());
+        dataBean.setAvgTotalScore(current.getAvgTotalScore());
+        dataBean.setCreatedSysUserId(current.getCreatedSysUserId());
+        dataBean.setCreatedTime(current.getCreatedTime());
+        dataBean.setCumulativeNumber(current.getCumulativeNumber());
+        dataBean.setDownTime(current.getDownTime());
+        dataBean.setId(current.getId());
+        dataBean.setLevel(current.getLevel());
+        dataBean.setLimitTimes(current.getLimitTimes());
+        dataBean.setModifyTime(current.getModifyTime());
+        dataBean.setPaperDesc(current.getPaperDesc());
+        dataBean.setPaperOrder(current.getPaperOrder());
+        dataBean.setSubShortEssayPinyin(current.getSubShortEssayPinyin());
 
         // Paper type 1 marks the quick variant, as opposed to 2 for the full paper.
         dataBean.setPaperType(1);
-        dataBean.setPaperTitle(dataBean1.getPaperTitle());
-        dataBean.setShortEssayContent(dataBean1.getShortEssayContent());
-        dataBean.setStatus(dataBean1.getStatus());
-        dataBean.setTotalScore(dataBean1.getTotalScore());
-        dataBean.setAssignSubtitleTopicContent(dataBean1.getAssignSubtitleTopicContent());
-        dataBean.setAssignSubtitleTopicTitle(dataBean1.getAssignSubtitleTopicTitle());
-        dataBean.setAssignTopicContent(dataBean1.getAssignTopicContent());
-        dataBean.setAssignTopicTitle(dataBean1.getAssignTopicTitle());
+        dataBean.setPaperTitle(current.getPaperTitle());
+        dataBean.setShortEssayContent(current.getShortEssayContent());
+        dataBean.setStatus(current.getStatus());
+        dataBean.setTotalScore(current.getTotalScore());
+        dataBean.setAssignSubtitleTopicContent(current.getAssignSubtitleTopicContent());
+        dataBean.setAssignSubtitleTopicTitle(current.getAssignSubtitleTopicTitle());
+        dataBean.setAssignTopicContent(current.getAssignTopicContent());
+        dataBean.setAssignTopicTitle(current.getAssignTopicTitle());
 
 
         Exam.DataBean value = viewModel.exam.getValue();
@@ -372,14 +372,14 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
     }
 
     private int getItem() {
-        List<Exam.DataBean> value = viewModel.list.getValue();
+        List<Exam.DataBean> exams = viewModel.list.getValue();
         int pos = -1;
-        if (value != null && value.size() > 0) {
-            for (int j = 0; j < value.size(); j++) {
+        if (exams != null && exams.size() > 0) {
+            for (int j = 0; j < exams.size(); j++) {
                 // If several entries share the id, the last one wins. The method returns -1 when
                 // the list is empty or has no match; this value is passed to the adapter as the
                 // selected position.
-                if (value.get(j).getId() == viewModel.exam.getValue().getId()) {
+                if (exams.get(j).getId() == viewModel.exam.getValue().getId()) {
                     pos = j;
                 }
             }
