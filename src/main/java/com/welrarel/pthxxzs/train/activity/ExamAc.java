@@ -196,7 +196,6 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
                 // isFast is read later in the count and decreaseCount callbacks. It records which
                 // button started the flow until the server answers.
                 isFast = true;
-                Exam.DataBean dataBean = viewModel.exam.getValue();
                 viewModel.getCount();
             }
         });
@@ -205,7 +204,6 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
             @Override
             public void onClick(View v) {
                 isFast = false;
-                Exam.DataBean dataBean = viewModel.exam.getValue();
                 viewModel.getCount();
             }
         });
@@ -364,9 +362,8 @@ public class ExamAc extends RAActivity<ExamVM, AcExamBinding> {
         dataBean.setAssignTopicTitle(current.getAssignTopicTitle());
 
 
-        Exam.DataBean value = viewModel.exam.getValue();
         LogUtil.gson("exam里的数据",dataBean);
-        LogUtil.gson("viewModel里的数据",value);
+        LogUtil.gson("viewModel里的数据",viewModel.exam.getValue());
         return dataBean;
 
     }
