@@ -116,16 +116,16 @@ public class EnhancedAc extends RAActivity<EnhancedVM, AcEnhancedBinding> implem
         // Only 1 and 2 are handled. Any other value hides the empty view and loads nothing.
         viewModel.type.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer type) {
                 binding.evEmpty.setVisibility(View.GONE);
-                if (integer == 2) {
+                if (type == 2) {
                     //收藏
                     binding.rvListCollect.setVisibility(View.VISIBLE);
                     binding.rvList.setVisibility(View.GONE);
                     binding.rbCollect.setChecked(true);
                     viewModel.getCollectCount();
                     viewModel.collectList(true);
-                } else if (integer == 1) {
+                } else if (type == 1) {
                     //错题
                     binding.rvList.setVisibility(View.VISIBLE);
                     binding.rvListCollect.setVisibility(View.GONE);
@@ -139,10 +139,10 @@ public class EnhancedAc extends RAActivity<EnhancedVM, AcEnhancedBinding> implem
         //当收藏数量修改的时候
         viewModel.collectWordCount.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                if (integer > 0) {
+            public void onChanged(Integer count) {
+                if (count > 0) {
                     binding.llErrorWord.setVisibility(View.VISIBLE);
-                    binding.tvErrorWord.setText(integer + "");
+                    binding.tvErrorWord.setText(count + "");
                     binding.btnNext.setVisibility(View.VISIBLE);
                 } else {
                     binding.llErrorWord.setVisibility(View.GONE);
@@ -154,10 +154,10 @@ public class EnhancedAc extends RAActivity<EnhancedVM, AcEnhancedBinding> implem
         //错题数量的变化
         viewModel.errorWordcount.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                if (integer > 0) {
+            public void onChanged(Integer count) {
+                if (count > 0) {
                     binding.llErrorWord.setVisibility(View.VISIBLE);
-                    binding.tvErrorWord.setText(integer + "");
+                    binding.tvErrorWord.setText(count + "");
                     binding.btnNext.setVisibility(View.VISIBLE);
                 } else {
                     binding.llErrorWord.setVisibility(View.GONE);
@@ -365,9 +365,9 @@ public class EnhancedAc extends RAActivity<EnhancedVM, AcEnhancedBinding> implem
     /**
      * The value is multiplied by 30 to get seconds. For example, 10 gives 300 seconds.
      */
-    private void setTime(int type, TextView tvTrainTime) {
+    private void setTime(int level, TextView tvTrainTime) {
         //转换为秒
-        tvTrainTime.setText(DateUtils.getSecondString("" + type * 30));
+        tvTrainTime.setText(DateUtils.getSecondString("" + level * 30));
     }
 
 
@@ -387,17 +387,17 @@ public class EnhancedAc extends RAActivity<EnhancedVM, AcEnhancedBinding> implem
      * earlier instances are no longer referenced.
      */
     private void showDialog() {
-        View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_error_word, null, false);
-        Button btnSubmit = view1.findViewById(R.id.btn_submit);
-        CheckBox cbPinyin = view1.findViewById(R.id.cb_pinyin);
-        CheckBox cbPlay = view1.findViewById(R.id.cb_play);
-        CheckBox cbResult = view1.findViewById(R.id.cb_result);
-        llLow = view1.findViewById(R.id.ll_low);
-        llMiddle = view1.findViewById(R.id.ll_middle);
-        llHigh = view1.findViewById(R.id.ll_high);
-        tvTrainTime = view1.findViewById(R.id.tv_train_time);
-        ImageView ibCancel = view1.findViewById(R.id.ib_cancel);
-        dialog = new AlertDialog.Builder(this).setView(view1).create();
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_error_word, null, false);
+        Button btnSubmit = dialogView.findViewById(R.id.btn_submit);
+        CheckBox cbPinyin = dialogView.findViewById(R.id.cb_pinyin);
+        CheckBox cbPlay = dialogView.findViewById(R.id.cb_play);
+        CheckBox cbResult = dialogView.findViewById(R.id.cb_result);
+        llLow = dialogView.findViewById(R.id.ll_low);
+        llMiddle = dialogView.findViewById(R.id.ll_middle);
+        llHigh = dialogView.findViewById(R.id.ll_high);
+        tvTrainTime = dialogView.findViewById(R.id.tv_train_time);
+        ImageView ibCancel = dialogView.findViewById(R.id.ib_cancel);
+        dialog = new AlertDialog.Builder(this).setView(dialogView).create();
 
         llLow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -447,38 +447,38 @@ public class EnhancedAc extends RAActivity<EnhancedVM, AcEnhancedBinding> implem
                 break;
         }
 
-        boolean b1 = RAApplication.getShare().getBoolean("pinyin", true);
+        boolean pinyin = RAApplication.getShare().getBoolean("pinyin", true);
         boolean play = RAApplication.getShare().getBoolean("play", true);
         boolean result = RAApplication.getShare().getBoolean("result", true);
         // Checked states are set before the listeners are attached, so loading them does not write
         // them back to preferences.
-        cbPinyin.setChecked(b1);
+        cbPinyin.setChecked(pinyin);
         cbPlay.setChecked(play);
         cbResult.setChecked(result);
 
-        ibCancel.setOnClickListener(view2 -> dialog.dismiss());
+        ibCancel.setOnClickListener(v -> dialog.dismiss());
         cbPinyin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                setBoolean("pinyin", b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                setBoolean("pinyin", isChecked);
             }
         });
 
         cbPlay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                setBoolean("play", b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                setBoolean("play", isChecked);
             }
         });
 
         cbResult.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                setBoolean("result", b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                setBoolean("result", isChecked);
             }
         });
 
-        btnSubmit.setOnClickListener(view3 -> {
+        btnSubmit.setOnClickListener(v -> {
             // Submitting only asks the view model. The chance dialog appears when its count
             // arrives.
             viewModel.userTrain();
