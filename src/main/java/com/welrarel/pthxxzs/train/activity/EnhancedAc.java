@@ -495,7 +495,7 @@ public class EnhancedAc extends RAActivity<EnhancedVM, AcEnhancedBinding> implem
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.windowAnimations = R.style.DialogAnimation;
         //width为-1代表充满整个屏幕
-        attributes.width = -1;
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         //设置白色背景区域被全部填充,没有边距
         dialog.getWindow().setBackgroundDrawable(null);
