@@ -39,7 +39,7 @@ public class ApplyAc extends RAActivity<ApplyVM, AcApplyListBinding> {
         }
         applyAdapter = new ApplyAdapter();
         instructionsAdapter = new InstructionsAdapter();
-        viewModel.type.observe(this, x -> {
+        viewModel.type.observe(this, newType -> {
             String type = viewModel.type.getValue();
             // Switching on a null String throws, so type must never be null when observed; any
             // value other than "1", "2" or "3" leaves the title and list untouched.
@@ -48,11 +48,11 @@ public class ApplyAc extends RAActivity<ApplyVM, AcApplyListBinding> {
                     binding.tbTitle.setTitleTxt("报名入口");
                     // Types "1" and "2" share one request and differ only by the type passed and
                     // the title shown.
-                    viewModel.getInformation(x);
+                    viewModel.getInformation(newType);
                     break;
                 case "2":
                     binding.tbTitle.setTitleTxt("分数查询");
-                    viewModel.getInformation(x);
+                    viewModel.getInformation(newType);
                     break;
                 case "3":
                     binding.tbTitle.setTitleTxt("报名须知");

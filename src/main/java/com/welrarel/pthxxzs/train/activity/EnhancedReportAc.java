@@ -60,17 +60,17 @@ public class EnhancedReportAc extends RAActivity<EnhancedReportVM, AcEnhancedRep
 
         // One decoration instance is shared by both lists. The count checks below keep it from
         // being added twice if initView runs again on the same views.
-        GridItemDecoration build = new GridItemDecoration.Builder(UIUtils.getContext())
+        GridItemDecoration divider = new GridItemDecoration.Builder(UIUtils.getContext())
                 .setHorizontalSpan(R.dimen.dp_0_5)
                 .setVerticalSpan(R.dimen.dp_0_5)
                 .setColorResource(R.color.color_gray999)
                 .setShowLastLine(true)
                 .build();
         if (binding.rvList.getItemDecorationCount() == 0) {
-            binding.rvList.addItemDecoration(build);
+            binding.rvList.addItemDecoration(divider);
         }
         if (binding.rvListDelete.getItemDecorationCount() == 0) {
-            binding.rvListDelete.addItemDecoration(build);
+            binding.rvListDelete.addItemDecoration(divider);
         }
 
 
@@ -93,11 +93,11 @@ public class EnhancedReportAc extends RAActivity<EnhancedReportVM, AcEnhancedRep
         // in before or after the grids.
         viewModel.enhancedReport.observe(this, new Observer<EnhancedReport.DataBean>() {
             @Override
-            public void onChanged(EnhancedReport.DataBean rightEntities) {
-                binding.tvScore.setText(rightEntities.getTotalScore() + "分");
-                binding.tvScoreLast.setText("上次训练所得分：" + rightEntities.getLastTotalScore() + "分");
-                DateUtils.getSecondString(rightEntities.getTrainTimes() + "");
-                binding.tvTime.setText("本次训练时长为" + DateUtils.secondToMin(rightEntities.getTrainTimes()) + "分钟");
+            public void onChanged(EnhancedReport.DataBean report) {
+                binding.tvScore.setText(report.getTotalScore() + "分");
+                binding.tvScoreLast.setText("上次训练所得分：" + report.getLastTotalScore() + "分");
+                DateUtils.getSecondString(report.getTrainTimes() + "");
+                binding.tvTime.setText("本次训练时长为" + DateUtils.secondToMin(report.getTrainTimes()) + "分钟");
             }
         });
 

@@ -137,14 +137,14 @@ public class TrainReportListAc extends RAActivity<TrainReportListVM, AcTrainRepo
         // Same paging rules as the other two lists, applied to the enhanced list.
         viewModel.enhancedContents.observe(this, new Observer<List<EnhancedReport.DataBean>>() {
             @Override
-            public void onChanged(List<EnhancedReport.DataBean> trainReportContents) {
+            public void onChanged(List<EnhancedReport.DataBean> enhancedReports) {
                 //还原刷新或加载更多
                 binding.rvListEnhanced.refreshComplete();
                 binding.rvListEnhanced.loadMoreComplete();
                 if (viewModel.getCirclePage() == 1) {
                     enhancedReportAdapter.clear();
                     enhancedReportAdapter.notifyDataSetChanged();
-                    if (trainReportContents != null && trainReportContents.size() > 0){
+                    if (enhancedReports != null && enhancedReports.size() > 0){
                         //隐藏空页面显示列表
                         binding.evEmpty.setVisibility(View.GONE);
                         binding.rvListEnhanced.setVisibility(View.VISIBLE);
@@ -155,13 +155,13 @@ public class TrainReportListAc extends RAActivity<TrainReportListVM, AcTrainRepo
                     }
                 }
                 //如果有数据则进行列表更新刷新
-                if (trainReportContents != null && trainReportContents.size() > 0) {
-                    enhancedReportAdapter.addAll(trainReportContents);
+                if (enhancedReports != null && enhancedReports.size() > 0) {
+                    enhancedReportAdapter.addAll(enhancedReports);
                     enhancedReportAdapter.notifyDataSetChanged();
                 }
 
                 //设置是否可以加载更多
-                if (viewModel.pageSize > trainReportContents.size()) {
+                if (viewModel.pageSize > enhancedReports.size()) {
                     binding.rvListEnhanced.setNoMore(true);
                 }
             }
@@ -214,8 +214,8 @@ public class TrainReportListAc extends RAActivity<TrainReportListVM, AcTrainRepo
         // first-page load (argument true). An unknown type changes nothing.
         viewModel.type.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                switch (s) {
+            public void onChanged(String type) {
+                switch (type) {
                     case "level":
                         //等级测试
                         binding.rvListExam.setVisibility(View.VISIBLE);
