@@ -198,7 +198,7 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
      * one per entry; with 4 entries the wait ends after four countDown calls.
      */
     private void setThread() {
-        ThreadPoolExecutor threadFactory = new ThreadPoolExecutor(
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(
                 1,
                 5,
                 4,
@@ -225,9 +225,9 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
                 latch.countDown();
             }
         });
-        threadFactory.execute(thread);
+        executor.execute(thread);
         // Lets the pool's thread end once the task is done; each report update makes a new pool.
-        threadFactory.shutdown();
+        executor.shutdown();
         try {
             latch.await();   //当前线程进入阻塞状态
         } catch (InterruptedException e) {
@@ -267,9 +267,9 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
      */
     public void getContent(int typeId, String parseResult) {
         LogUtil.e("getContent数据" + "parseResult" + parseResult);
-        String str = StringUtils.clearJson(parseResult);
-        LogUtil.e("getContent数据" + "str" + str);
-        List<ExamParseContent> list = (List) getListJson(str, ExamParseContent.class);
+        String json = StringUtils.clearJson(parseResult);
+        LogUtil.e("getContent数据" + "str" + json);
+        List<ExamParseContent> list = (List) getListJson(json, ExamParseContent.class);
         LogUtil.gson("getContent数据" + "测试", list);
         switch (typeId) {
             case 1:
@@ -309,7 +309,7 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
      */
     private List<ExamParseContent> noNullList(List<ExamParseContent> list) {
         List<ExamParseContent> collect = list.stream()
-                .map(s -> StringUtils.isEmpty(s.getWord()) ? null : s)
+                .map(item -> StringUtils.isEmpty(item.getWord()) ? null : item)
                 .filter(Objects::nonNull)
                 .collect(Collectors.toList());
         return collect;
