@@ -209,9 +209,8 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
         // Read after examTrainReport was set, so getValue() is non-null when called from its
         // observer.
         List<ExamTrainReport.TrainDetailBean> trainDetail = viewModel.examTrainReport.getValue().getTrainDetail();
-        int n = trainDetail.size();
         // An empty trainDetail gives a count of zero, so await returns at once.
-        CountDownLatch latch = new CountDownLatch(n);
+        CountDownLatch latch = new CountDownLatch(trainDetail.size());
         //通过线程池，循环解析各题目
         Thread thread = new Thread(() -> {
             for (ExamTrainReport.TrainDetailBean bean : trainDetail) {
@@ -308,11 +307,10 @@ public class ExamReportAc extends RAActivity<ExamReportVM, AcExamReportBinding> 
      * gives an empty list.
      */
     private List<ExamParseContent> noNullList(List<ExamParseContent> list) {
-        List<ExamParseContent> collect = list.stream()
+        return list.stream()
                 .map(item -> StringUtils.isEmpty(item.getWord()) ? null : item)
                 .filter(Objects::nonNull)
                 .collect(Collectors.toList());
-        return collect;
     }
 
     @Override
