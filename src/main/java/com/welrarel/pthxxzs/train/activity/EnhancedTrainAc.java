@@ -233,10 +233,10 @@ public class EnhancedTrainAc extends RAActivity<EnhancedTrainVM, AcEnhancendTrai
                 resultAdapter.clear();
                 resultAdapter.addAll(wordResultBeans);
                 resultAdapter.notifyDataSetChanged();
-                // obj is only used for the log line below; the right or wrong check is done by
+                // parseContent is only used for the log line below; the right or wrong check is done by
                 // getRight().
-                EnhancedParseContent obj = JSON.parseObject(StringUtils.clearJson(viewModel.resultBean.getValue().getParseResult()), EnhancedParseContent.class);
-                LogUtil.e("测试结果111" + String.valueOf(isFirstRecord) + obj.isShengFLag() + obj.isYunFlag() + obj.isToneFlag());
+                EnhancedParseContent parseContent = JSON.parseObject(StringUtils.clearJson(viewModel.resultBean.getValue().getParseResult()), EnhancedParseContent.class);
+                LogUtil.e("测试结果111" + String.valueOf(isFirstRecord) + parseContent.isShengFLag() + parseContent.isYunFlag() + parseContent.isToneFlag());
                 // Only the first attempt decides isFirstRight, so a retest or second round cannot
                 // turn a first miss into an eliminated word.
                 if (isFirstRecord)
@@ -267,13 +267,13 @@ public class EnhancedTrainAc extends RAActivity<EnhancedTrainVM, AcEnhancendTrai
                         if (split != null && split.length > 0) {
                             trainList = new ArrayList<>();
                             for (int i = 0; i < split.length; i++) {
-                                WordTrainBean bean1 = new WordTrainBean();
-                                bean1.setContent(split[i]);
-                                bean1.setPinyin(pinyinSplit[i]);
-                                bean1.setAudioUrl(bean.getAudioUrl());
-                                bean1.setId(bean.getId());
-                                bean1.setType(bean.getType());
-                                trainList.add(bean1);
+                                WordTrainBean part = new WordTrainBean();
+                                part.setContent(split[i]);
+                                part.setPinyin(pinyinSplit[i]);
+                                part.setAudioUrl(bean.getAudioUrl());
+                                part.setId(bean.getId());
+                                part.setType(bean.getType());
+                                trainList.add(part);
                             }
                         }
                     } else {
@@ -307,11 +307,11 @@ public class EnhancedTrainAc extends RAActivity<EnhancedTrainVM, AcEnhancendTrai
 
         viewModel.reportId.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer reportId) {
                 // The report page gets the new report id, and this page closes so back does not
                 // return to a finished session.
                 bundle = new Bundle();
-                bundle.putInt("id", integer);
+                bundle.putInt("id", reportId);
                 intentByRouter("/train/EnhancedReportAc", bundle);
                 finish();
             }
@@ -380,11 +380,11 @@ public class EnhancedTrainAc extends RAActivity<EnhancedTrainVM, AcEnhancendTrai
                         binding.llReady.setVisibility(View.GONE);
                         binding.llRecord.setVisibility(View.INVISIBLE);
                         binding.llNext.setVisibility(View.GONE);
-                        String audioUrl1 = "android.resource://" + UIUtils.getContext().getPackageName() + "/" + R.raw.voice_du;
-                        String[] audioUrlArray1 = {audioUrl1};
+                        String promptToneUrl = "android.resource://" + UIUtils.getContext().getPackageName() + "/" + R.raw.voice_du;
+                        String[] promptToneUrlArray = {promptToneUrl};
                         // Step 3 plays the bundled prompt tone; its end moves to step 4 and starts
                         // recording.
-                        play(audioUrlArray1);
+                        play(promptToneUrlArray);
                         break;
 
                     case 4:
@@ -412,11 +412,11 @@ public class EnhancedTrainAc extends RAActivity<EnhancedTrainVM, AcEnhancendTrai
                         if (StringUtils.isEmpty(bean.getAudioUrl())) {
                             viewModel.status.setValue(viewModel.status.getValue() + 1);
                         } else {
-                            String audioUrl2 = "https://audio.example/" + bean.getAudioUrl();
+                            String audioUrl = "https://audio.example/" + bean.getAudioUrl();
                             // Plays the original audio, then the user's recording, as one
                             // playlist; the end of both moves to step 6.
-                            String[] audioUrlArray2 = {audioUrl2, url};
-                            play(audioUrlArray2);
+                            String[] audioUrlArray = {audioUrl, url};
+                            play(audioUrlArray);
                         }
 
 
@@ -491,16 +491,16 @@ public class EnhancedTrainAc extends RAActivity<EnhancedTrainVM, AcEnhancendTrai
      */
     private boolean getRight() {
         Boolean flag = true;
-        EnhancedParseContent obj = JSON.parseObject(StringUtils.clearJson(viewModel.resultBean.getValue().getParseResult()), EnhancedParseContent.class);
+        EnhancedParseContent parseContent = JSON.parseObject(StringUtils.clearJson(viewModel.resultBean.getValue().getParseResult()), EnhancedParseContent.class);
 
-        if (obj.getChild() != null) {
-            for (EnhancedParseContent.ChildBean bean : obj.getChild()) {
+        if (parseContent.getChild() != null) {
+            for (EnhancedParseContent.ChildBean child : parseContent.getChild()) {
                 if (flag) {
-                    flag = bean.isShengFLag() && bean.isYunFlag() && bean.isToneFlag();
+                    flag = child.isShengFLag() && child.isYunFlag() && child.isToneFlag();
                 }
             }
         } else {
-            flag = obj.isShengFLag() && obj.isYunFlag() && obj.isToneFlag();
+            flag = parseContent.isShengFLag() && parseContent.isYunFlag() && parseContent.isToneFlag();
         }
         return flag;
     }
@@ -567,9 +567,9 @@ public class EnhancedTrainAc extends RAActivity<EnhancedTrainVM, AcEnhancendTrai
         }
         List<EnhancedParseContent> parseResult = new ArrayList<>();
         for (EnhancedResultBean entity : rightResult) {
-            EnhancedParseContent bean = JSON.parseObject(StringUtils.clearJson(entity.getParseResult()),
+            EnhancedParseContent parseContent = JSON.parseObject(StringUtils.clearJson(entity.getParseResult()),
                     EnhancedParseContent.class);
-            parseResult.add(bean);
+            parseResult.add(parseContent);
             score = score + entity.getTotalScore();
         }
         Gson gson = new Gson();
@@ -961,8 +961,8 @@ public class EnhancedTrainAc extends RAActivity<EnhancedTrainVM, AcEnhancendTrai
      */
     private void setResult() {
 
-        EnhancedParseContent obj = JSON.parseObject(StringUtils.clearJson(viewModel.resultBean.getValue().getParseResult()), EnhancedParseContent.class);
-        LogUtil.e("测试结果" + isFirstRight + obj.isShengFLag() + obj.isYunFlag() + obj.isToneFlag());
+        EnhancedParseContent parseContent = JSON.parseObject(StringUtils.clearJson(viewModel.resultBean.getValue().getParseResult()), EnhancedParseContent.class);
+        LogUtil.e("测试结果" + isFirstRight + parseContent.isShengFLag() + parseContent.isYunFlag() + parseContent.isToneFlag());
         if (isFirstRight && getRight()) {
             rightIds.add(bean.getId());
             LogUtil.e("测试结果id" + bean.getId());
