@@ -948,8 +948,7 @@ public class EnhancedTrainAc extends RAActivity<EnhancedTrainVM, AcEnhancendTrai
                     countDownTimerNext = null;
                 }
             } else {
-                int p = binding.progressbar.getProgress() + 2;
-                binding.progressbar.setProgress(p);
+                binding.progressbar.setProgress(binding.progressbar.getProgress() + 2);
             }
         }
 
