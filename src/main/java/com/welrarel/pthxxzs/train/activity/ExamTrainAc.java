@@ -187,10 +187,10 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
         binding.tbTitle.setLeftListener(() -> cancel());
         viewModel.type.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer type) {
                 // Type is the exam stage: 1 single syllables, 2 multi-syllable words, 3 short
                 // essay, 4 topic speaking. Each stage resets the UI and starts its own lead-in.
-                switch (integer) {
+                switch (type) {
                     case 1:
                         binding.tbTitle.setTitleTxt("单音节测试题");
                         binding.rvSingle.setVisibility(View.VISIBLE);
@@ -434,23 +434,23 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
         binding.tbTitle.setTitleTxt(exam.getPaperTitle());
 
         // split drops trailing empty strings, so a trailing "&" does not add an empty grid cell.
-        List<String> seeList = Arrays.asList(exam.getSingleSyllableContent().split("&"));
-        List<String> optionList = Arrays.asList(exam.getMultiSyllableContent().split("& "));
+        List<String> singleList = Arrays.asList(exam.getSingleSyllableContent().split("&"));
+        List<String> multiList = Arrays.asList(exam.getMultiSyllableContent().split("& "));
 
-        List<TrainContent> trainContents = new ArrayList<>();
-        List<TrainContent> trainContents1 = new ArrayList<>();
-        if (seeList != null && seeList.size() > 0) {
-            for (String ee : seeList) {
+        List<TrainContent> singleContents = new ArrayList<>();
+        List<TrainContent> multiContents = new ArrayList<>();
+        if (singleList != null && singleList.size() > 0) {
+            for (String single : singleList) {
                 TrainContent content = new TrainContent();
-                content.setContent(ee.replace("&",""));
-                trainContents.add(content);
+                content.setContent(single.replace("&",""));
+                singleContents.add(content);
             }
         }
-        if (optionList != null && optionList.size() > 0) {
-            for (String ll : optionList) {
+        if (multiList != null && multiList.size() > 0) {
+            for (String multi : multiList) {
                 TrainContent content = new TrainContent();
-                content.setContent(ll.replace("&",""));
-                trainContents1.add(content);
+                content.setContent(multi.replace("&",""));
+                multiContents.add(content);
             }
         }
 
@@ -465,11 +465,11 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
         binding.rvMultl.setLayoutManager(new GridLayoutManager(UIUtils.getContext(), 5, RecyclerView.VERTICAL, false));
         binding.rvSingle.addItemDecoration(gridItemDecoration);
         binding.rvSingle.setAdapter(adapterBase);
-        adapterBase.addAll(trainContents);
+        adapterBase.addAll(singleContents);
         adapterBase.notifyDataSetChanged();
         binding.rvMultl.addItemDecoration(gridItemDecoration);
         binding.rvMultl.setAdapter(adapterMul);
-        adapterMul.addAll(trainContents1);
+        adapterMul.addAll(multiContents);
         adapterMul.notifyDataSetChanged();
         binding.tvDuan.setText(exam.getShortEssayContent().replace("&", ""));
 
@@ -964,9 +964,9 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
                         // "*&*&".
                         String[] split = trainContent.split("");
                         trainContent = "";
-                        for (String con :
+                        for (String character :
                                 split) {
-                            trainContent += con + "&";
+                            trainContent += character + "&";
                             trainPinyin += "*&";
                         }
                         paperTrainNoteDetailReqBean.setSubjectTypeId(viewModel.type.getValue());
@@ -1076,8 +1076,8 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
                     for (int i = 0; i < contents.length; i++) {
                         String pinyinString = "";
                         String[] pinyinListString = pinyins[i].split("&");
-                        for (int o = 0; o < pinyinListString.length; o++) {
-                            pinyinString += StringUtils.replaceU(pinyinListString[o]) + "|";
+                        for (int j = 0; j < pinyinListString.length; j++) {
+                            pinyinString += StringUtils.replaceU(pinyinListString[j]) + "|";
                         }
                         pinyinString = StringUtils.cleanString(pinyinString);
                         evaText += contents[i].replaceAll("&", "").replace(" ", "") + "\n" + pinyinString + "\n";
@@ -1099,12 +1099,12 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
                     // aligned by index.
                     evaText = "<customizer: interphonic>\n";
                     //汉字
-                    String seeStr = exam.getShortEssayContent().replaceAll("[^\\w&\u4e00-\u9fa5]", "");
+                    String hanziStr = exam.getShortEssayContent().replaceAll("[^\\w&\u4e00-\u9fa5]", "");
                     //拼音
-                    String seePingyin = exam.getSubShortEssayPinyin().replaceAll("[^\\w&\u4e00-\u9fa5]", "");
+                    String pinyinStr = exam.getSubShortEssayPinyin().replaceAll("[^\\w&\u4e00-\u9fa5]", "");
 
-                    String[] hanzi = seeStr.split("&");
-                    String[] pinyin = seePingyin.split("&");
+                    String[] hanzi = hanziStr.split("&");
+                    String[] pinyin = pinyinStr.split("&");
 
                     String essayStr = "";
                     String essayPingying = "";
