@@ -698,9 +698,7 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
             }
         }, enableOffline).checkAsr(params);
 
-        String json = null;
-
-        json = new JSONObject(params).toString();
+        String json = new JSONObject(params).toString();
 
         LogUtil.gson("百度参数-----", json);
 
@@ -897,8 +895,7 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
                 e.printStackTrace();
             }
             try {
-                Thread t = new Thread();
-                t.sleep(100);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 Log.d(TAG, "InterruptedException :" + e);
             }
@@ -1500,8 +1497,7 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
                 logTxt += ", 最终识别结果：" + params;
                 try {
                     JSONObject json = new JSONObject(params);
-                    JSONObject trainJson = json;
-                    String reslut = trainJson.getString("best_result");
+                    String reslut = json.getString("best_result");
                     trainContent += reslut;
                     LogUtil.e("获取到trainContent" + trainContent);
 
