@@ -149,13 +149,13 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
 
 
     /**
-     * Not read anywhere shown; the 45 s restart interval is written literally in
+     * Not read anywhere; the 45 s restart interval is written literally in
      * setCountDownRestart.
      */
     private int oneTime = 45000;//时长
 
     /**
-     * Not read anywhere shown; setTime uses its own 180000 default for topic speaking.
+     * Not read anywhere; setTime uses its own 180000 default for topic speaking.
      */
     private int allTime = 180000;//测试最长时间
 
@@ -863,7 +863,7 @@ public class ExamTrainAc extends RAActivity<ExamTrainVM, AcExamTrainBinding> imp
 
 
     /**
-     * Not called anywhere shown. Streams a saved audio file to the evaluator.
+     * Not called anywhere. Streams a saved audio file to the evaluator.
      */
     private void startScore(String path) {
 
