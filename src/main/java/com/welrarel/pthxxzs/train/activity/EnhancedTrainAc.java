@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.fastjson.JSON;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
@@ -801,13 +802,13 @@ public class EnhancedTrainAc extends RAActivity<EnhancedTrainVM, AcEnhancendTrai
             // session.
             viewModel.status.setValue(viewModel.status.getValue() + 1);
             switch (error.errorCode) {
-                case 0:
+                case ExoPlaybackException.TYPE_SOURCE:
                     Log.e(TAG, "TYPE_SOURCE: " + error.getErrorCodeName());
                     break;
-                case 1:
+                case ExoPlaybackException.TYPE_RENDERER:
                     Log.e(TAG, "TYPE_RENDERER: " + error.getErrorCodeName());
                     break;
-                case 2:
+                case ExoPlaybackException.TYPE_UNEXPECTED:
                     Log.e(TAG, "TYPE_UNEXPECTED: " + error.getErrorCodeName());
                     break;
                 default:
